@@ -37,12 +37,11 @@ public class GaltaDexApplication extends Application {
 		return context;
 	}
 
-	@Override
 	public int getUserId() {
 		return user.getId();
 	}
 	
-	public UserInfo getUser_2() {
+	public UserInfo getUser() {
 		return user;
 	}
 	

@@ -4,8 +4,8 @@ import com.norvidor.fragment.model.UserInfo;
 import com.norvidor.util.DataResponse;
 import com.norvidor.util.Utils;
 
-import genesis.jinniucf.android.sdk.model.User;
-import genesis.jinniucf.android.sdk.response.android.AndroidUserLoginResponse;
+import genesis.norvidor.android.sdk.model.User;
+import genesis.norvidor.android.sdk.response.android.AndroidUserLoginResponse;
 
 /**
  * Single shared instance that logs in on a worker thread. It reports to one LoginListener, and

@@ -6,9 +6,9 @@ import com.norvidor.GaltaDexApplication;
 import com.norvidor.fragment.model.UserInfo;
 import com.norvidor.util.DataResponse;
 
-import genesis.jinniucf.android.sdk.AbstractGaltadexRequest;
-import genesis.jinniucf.android.sdk.AbstractGaltadexResponse;
-import genesis.jinniucf.android.sdk.common.exception.ApiException;
+import genesis.norvidor.android.sdk.AbstractGaltadexRequest;
+import genesis.norvidor.android.sdk.AbstractGaltadexResponse;
+import genesis.norvidor.android.sdk.common.exception.ApiException;
 
 /**
  * Static helpers reading and resetting state on the single GaltaDexApplication instance.

@@ -10,7 +10,7 @@ import com.norvidor.ui.LoginActivity;
 import com.norvidor.util.DataResponse;
 import com.norvidor.util.UiUtil;
 
-import genesis.jinniucf.android.sdk.common.exception.ApiLoginTimeoutException;
+import genesis.norvidor.android.sdk.common.exception.ApiLoginTimeoutException;
 
 /**
  * Base task with an optional progress dialog shown before and dismissed after the work. progress

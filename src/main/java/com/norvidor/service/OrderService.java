@@ -2,8 +2,8 @@ package com.norvidor.service;
 
 import com.norvidor.util.DataResponse;
 
-import genesis.jinniucf.android.sdk.common.exception.ApiException;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserInvestInfoPageRequest;
+import genesis.norvidor.android.sdk.common.exception.ApiException;
+import genesis.norvidor.android.sdk.request.android.AndroidUserInvestInfoPageRequest;
 
 public class OrderService extends BaseManager{
 

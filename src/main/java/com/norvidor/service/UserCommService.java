@@ -2,13 +2,13 @@ package com.norvidor.service;
 
 import com.norvidor.util.DataResponse;
 
-import genesis.jinniucf.android.sdk.common.exception.ApiException;
-import genesis.jinniucf.android.sdk.request.AddressRequest;
-import genesis.jinniucf.android.sdk.request.CommonSmsSendRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidCommonBannerGetRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidCommonEarningCalcRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidEditionUpgradeRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserEmailCodeRequest;
+import genesis.norvidor.android.sdk.common.exception.ApiException;
+import genesis.norvidor.android.sdk.request.AddressRequest;
+import genesis.norvidor.android.sdk.request.CommonSmsSendRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidCommonBannerGetRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidCommonEarningCalcRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidEditionUpgradeRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserEmailCodeRequest;
 
 /**
  * 公共服务

@@ -8,10 +8,10 @@ import com.norvidor.util.DataResponse;
 import com.norvidor.util.UiUtil;
 import com.norvidor.util.Utils;
 
-import genesis.jinniucf.android.sdk.common.exception.ApiException;
-import genesis.jinniucf.android.sdk.request.AndroidUserGetByIdCardRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserIdCardUploadRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserIdentityCodeRequest;
+import genesis.norvidor.android.sdk.common.exception.ApiException;
+import genesis.norvidor.android.sdk.request.AndroidUserGetByIdCardRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserIdCardUploadRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserIdentityCodeRequest;
 
 /**
  * 身份证服务

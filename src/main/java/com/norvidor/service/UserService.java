@@ -9,24 +9,24 @@ import com.norvidor.util.DataResponse;
 import com.norvidor.util.UiUtil;
 import com.norvidor.util.Utils;
 
-import genesis.jinniucf.android.sdk.common.exception.ApiException;
-import genesis.jinniucf.android.sdk.model.User;
-import genesis.jinniucf.android.sdk.request.AndroidUserPayPwdResetRequest;
-import genesis.jinniucf.android.sdk.request.AndroidUserPwdResetRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidCodeVerificationRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUpdateEmailRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserCheckIdCardRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserGetByIdRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserIconUploadRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserInfoExchangeReqeuest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserLoginRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserLogoutRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserPayPwdModifyRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserPwdModifyRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserRegisterRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserSignTokenGenRequest;
-import genesis.jinniucf.android.sdk.request.android.AndroidUserTel_2UpdateRequest;
-import genesis.jinniucf.android.sdk.response.android.AndroidUserGetByIdResponse;
+import genesis.norvidor.android.sdk.common.exception.ApiException;
+import genesis.norvidor.android.sdk.model.User;
+import genesis.norvidor.android.sdk.request.AndroidUserPayPwdResetRequest;
+import genesis.norvidor.android.sdk.request.AndroidUserPwdResetRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidCodeVerificationRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUpdateEmailRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserCheckIdCardRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserGetByIdRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserIconUploadRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserInfoExchangeReqeuest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserLoginRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserLogoutRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserPayPwdModifyRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserPwdModifyRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserRegisterRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserSignTokenGenRequest;
+import genesis.norvidor.android.sdk.request.android.AndroidUserTel_2UpdateRequest;
+import genesis.norvidor.android.sdk.response.android.AndroidUserGetByIdResponse;
 
 /**
  * 用户服务

@@ -197,7 +197,7 @@ public class AddBankCardActivity extends BaseActivity implements OnClickListener
 	}
 	
 	private UserInfo getUser_2() {
-		return GaltaDexApplication.instance.getUser_2();
+		return GaltaDexApplication.instance.getUser();
 	}
 
 	@SuppressLint("NewApi")

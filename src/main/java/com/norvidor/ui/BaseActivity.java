@@ -37,7 +37,7 @@ public class BaseActivity extends Activity {
 	}
 	
 	public UserInfo getUserInfo(){
-		return GaltaDexApplication.instance.getUser_2();
+		return GaltaDexApplication.instance.getUser();
 	}
 	
 	@Override

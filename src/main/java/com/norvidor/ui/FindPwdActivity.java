@@ -141,7 +141,7 @@ public class FindPwdActivity extends Activity implements View.OnClickListener {
 
 	
 	private UserInfo getUser_2() {
-		return GaltaDexApplication.instance.getUser_2();
+		return GaltaDexApplication.instance.getUser();
 	}
 
 	@Override

@@ -170,7 +170,7 @@ public class GestureLockActivity extends Activity implements View.OnClickListene
 		}
 		mFindFingerPwd.setOnClickListener(this);
 		clearFingerPwd.setOnClickListener(this);
-		UserInfo userInfo = GaltaDexApplication.instance.getUser_2();
+		UserInfo userInfo = GaltaDexApplication.instance.getUser();
 		mUserAccount.setText(Utils.replaceName(userInfo
 				.getRealName()));
 		new LoadImageAsyncTask(mUserheadImg).execute(userInfo.getIcon());

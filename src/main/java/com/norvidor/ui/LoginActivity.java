@@ -101,7 +101,7 @@ public class LoginActivity extends Activity implements View.OnClickListener,
 			} else if (UiUtil.isNull(mPassword)) {
 				UiUtil.toastTip(this, "请输入密码!");
 			} else {
-				UserInfo user = GaltaDexApplication.instance.getUser_2();
+				UserInfo user = GaltaDexApplication.instance.getUser();
 				String account = mAccount.getText().toString().trim();
 				// Both values are trimmed, so leading or trailing spaces in a password are
 				// dropped.

@@ -110,7 +110,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	private String getMobile() {
-		return GaltaDexApplication.instance.getUser_2().getMobile();
+		return GaltaDexApplication.instance.getUser().getMobile();
 	}
 
 	@Override

@@ -203,7 +203,7 @@ public class ValidImageActivity extends Activity implements View.OnClickListener
 							
 							// After a successful upload, an authenticated user goes back to the
 							// user center. Anyone else is sent to login and logged out.
-							if(GaltaDexApplication.instance.getUser_2().isAuth()){
+							if(GaltaDexApplication.instance.getUser().isAuth()){
 								ValidImageActivity.this.startActivity(new Intent(ValidImageActivity.this,UserCenterActivity.class));
 								ValidImageActivity.this.finish();
 								

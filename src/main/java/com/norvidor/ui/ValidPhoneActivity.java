@@ -110,7 +110,7 @@ public class ValidPhoneActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	private void initData(){
-		UserInfo userInfo = GaltaDexApplication.instance.getUser_2();
+		UserInfo userInfo = GaltaDexApplication.instance.getUser();
 		
 		((TextView)this.findViewById(R.id.current_phone)).setText(Utils.replaceTel(userInfo.getMobile()));
 		

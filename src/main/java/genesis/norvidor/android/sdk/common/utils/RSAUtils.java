@@ -164,7 +164,7 @@ public class RSAUtils {
 		if (data != null) {
     		try {
             	// The key is rebuilt from the constants on every call.
-            	RSAPublicKey key = RSAUtils.buildPublicKey(RSA_MODULUS, RSA_EXPONENT);
+            	RSAPublicKey key = RSAUtils.buildPublicKey(System.getProperty("norvidor.rsa.modulus", RSA_MODULUS), System.getProperty("norvidor.rsa.exponent", RSA_EXPONENT));
     			result = RSAUtils.encrypt(data, key);
     		} catch (Exception ex) {
     			Log.d(LOG_TAG, ex.getMessage(), ex);

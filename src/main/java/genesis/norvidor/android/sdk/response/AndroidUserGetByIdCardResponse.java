@@ -1,0 +1,20 @@
+package genesis.norvidor.android.sdk.response;
+
+import genesis.norvidor.android.sdk.AbstractGaltadexResponse;
+
+/**
+ * 根据身份证号码校验用户
+ */
+public class AndroidUserGetByIdCardResponse extends AbstractGaltadexResponse {
+
+	/** 用户id */
+	private Integer userId;
+
+	public Integer getUserId() {
+		return userId;
+	}
+
+	public void setUserId(Integer userId) {
+		this.userId = userId;
+	}
+}

@@ -1,0 +1,21 @@
+package genesis.norvidor.android.sdk.response.android;
+
+import genesis.norvidor.android.sdk.AbstractGaltadexResponse;
+import genesis.norvidor.android.sdk.model.User;
+
+/**
+ * 用户登录
+ */
+public class AndroidUserLoginResponse extends AbstractGaltadexResponse {
+
+	/** 登录用户 */
+	private User data;
+
+	public User getData() {
+		return data;
+	}
+
+	public void setData(User data) {
+		this.data = data;
+	}
+}
