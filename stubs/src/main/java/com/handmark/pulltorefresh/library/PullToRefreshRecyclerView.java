@@ -1,0 +1,29 @@
+/* Small replacement for PullToRefreshRecyclerView of the Android-PullToRefresh library, which no
+ * registry reachable here serves: a PullToRefreshBase around a RecyclerView, for this app's lists. */
+package com.handmark.pulltorefresh.library;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+public class PullToRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
+
+	public PullToRefreshRecyclerView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected RecyclerView createRefreshableView(Context context, AttributeSet attrs) {
+		return new RecyclerView(context);
+	}
+
+	@Override
+	protected boolean isReadyForPullStart() {
+		return !getRefreshableView().canScrollVertically(-1);
+	}
+
+	@Override
+	protected boolean isReadyForPullEnd() {
+		return !getRefreshableView().canScrollVertically(1);
+	}
+}

@@ -1,0 +1,28 @@
+/* Plain stand-in for the WeChat SDK's API object (com.tencent.mm.sdk.openapi), which no registry
+ * reachable here serves and which needs the WeChat app: it only keeps what it is asked to send. */
+package com.tencent.mm.sdk.openapi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class IWXAPI {
+	/** The requests passed to sendReq, in order, for a test to read. */
+	public final List<SendMessageToWX.Req> sentRequests = new ArrayList<SendMessageToWX.Req>();
+	/** No WeChat app here unless a test says otherwise. */
+	public boolean wxAppInstalled = false;
+	public String registeredAppId;
+
+	IWXAPI() {
+	}
+
+	public boolean registerApp(String appId) {
+		registeredAppId = appId;
+		return true;
+	}
+
+	/** Keeps the request; answers whether a WeChat app was there to take it. */
+	public boolean sendReq(SendMessageToWX.Req req) {
+		sentRequests.add(req);
+		return wxAppInstalled;
+	}
+}
