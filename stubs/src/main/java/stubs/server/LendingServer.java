@@ -53,6 +53,8 @@ public final class LendingServer {
 	private final RSAPrivateKey key;
 	private final String base;
 	private final Map<String, Api.Session> sessions = new ConcurrentHashMap<>();
+	/** Run on its own (main), the server logs every call, so one sees the app reach it. */
+	private static boolean logCalls;
 
 	private LendingServer(int port) throws Exception {
 		store = new Store();
@@ -119,6 +121,7 @@ public final class LendingServer {
 	}
 
 	public static void main(String[] args) throws Exception {
+		logCalls = true;
 		LendingServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
 		System.out.println("Lending server replacement at " + s.getUrl());
 		System.out.println("App settings: -D" + URL_PROPERTY + "=" + s.getUrl());
@@ -183,6 +186,9 @@ public final class LendingServer {
 					.generatePublic(new X509EncodedKeySpec(Base64.getMimeDecoder().decode(payload)));
 			String id = UUID.randomUUID().toString().replace("-", "");
 			sessions.put(id, new Api.Session(client));
+			if (logCalls) {
+				Api.log("session " + id + " opened");
+			}
 			answer(ex, client, new JSONObject(true).fluentPut("code", "0").fluentPut("sessionId", id));
 		} else if (action.equals("R")) {
 			Api.Session s = sessions.get(session);
@@ -190,7 +196,11 @@ public final class LendingServer {
 				reply(ex, 440, "text/plain", "session invalid");
 				return;
 			}
-			answer(ex, s.key, api.call(s, JSON.parseObject(payload)));
+			JSONObject p = JSON.parseObject(payload), res = api.call(s, p);
+			if (logCalls) {
+				Api.log("call " + p.getString("method") + " -> " + res.getString("code"));
+			}
+			answer(ex, s.key, res);
 		} else {
 			reply(ex, 400, "text/plain", "unknown action " + action);
 		}
