@@ -9,7 +9,9 @@ import android.widget.EditText;
 
 import com.norvidor.R;
 import com.norvidor.service.CommonAsyncTask;
+import com.norvidor.service.UserService;
 import com.norvidor.util.DataResponse;
+import com.norvidor.util.PreferencesManager;
 import com.norvidor.util.UiUtil;
 import com.norvidor.util.Utils;
 
@@ -75,6 +77,8 @@ public class FindFinderPwdActivity extends Activity  implements View.OnClickList
 				protected void exePostExecute(DataResponse result) {
 					validFinderBtnStep0.setClickable(true);
 					if (result.isResult()) {
+						// 清除忘记的手势密码，设置界面才是新设置而不是先验证旧的
+						PreferencesManager.getInstance().setFinderPwd(null);
 						//跳转到设置手势密码界面
 						Intent intent = new Intent(FindFinderPwdActivity.this, GestureLockActivity.class);
 						intent.putExtra("set", true);
@@ -89,7 +93,8 @@ public class FindFinderPwdActivity extends Activity  implements View.OnClickList
 				
 				@Override
 				protected DataResponse exeInBackground(String... params) {
-					return null;
+					// 姓名、身份证号码与实名认证信息一致才能重新设置，手势密码没有对应的校验类型
+					return UserService.validCardVerify(null, params[0], params[1]);
 				}
 			}.execute(mRealname.getText().toString(), idCard);
 			

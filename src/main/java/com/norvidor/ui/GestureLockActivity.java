@@ -151,6 +151,8 @@ public class GestureLockActivity extends Activity implements View.OnClickListene
 								}else {
 									mMsgTip.setText("手势密码绘制成功！");
 									PwdBroadcastReceiver.start = false;
+									// 解锁前离开的时间不再计算
+									PwdBroadcastReceiver.time = 0;
 									finish();
 								}
 							}

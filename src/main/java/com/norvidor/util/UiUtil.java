@@ -34,11 +34,13 @@ import com.galtadex.webview.WebViewUtil;
 import com.norvidor.GaltaDexApplication;
 import com.norvidor.R;
 import com.norvidor.adapter.CommRecyclerViewAdapter;
+import com.norvidor.receiver.PwdBroadcastReceiver;
 import com.norvidor.service.IFinished;
 import com.norvidor.service.ILoginHandle;
 import com.norvidor.service.UserService;
 import com.norvidor.ui.DividerItemDecoration;
 import com.norvidor.ui.FundActivity;
+import com.norvidor.ui.GestureLockActivity;
 import com.norvidor.ui.LoginActivity;
 import com.norvidor.ui.MyWebView;
 import com.norvidor.ui.UserCenterActivity;
@@ -321,8 +323,29 @@ public class UiUtil {
 	}
 	
 	
+	/** 离开已登录界面超过这个时间(毫秒)再回来，同屏幕关闭过一样需要解锁 */
+	private static final long GESTURE_LOCK_TIME = 5 * 60 * 1000;
+
+	/**
+	 * 需要时显示手势密码解锁界面(MainActivity、BaseActivity每次onResume调用)<br/>
+	 * 只有已登录并设置了手势密码才需要解锁：屏幕关闭过，或者离开已登录界面超过GESTURE_LOCK_TIME
+	 */
 	public static void startGestureLock(Context context){
-		
+		if (!GaltaDexApplication.instance.isLogin() || PreferencesManager.getInstance().getFinderPwd() == null) {
+			// 未登录时清除标记，密码登录后不需要马上解锁
+			PwdBroadcastReceiver.start = false;
+			PwdBroadcastReceiver.time = 0;
+			return;
+		}
+		long time = PwdBroadcastReceiver.time;
+		if (time > 0 && System.currentTimeMillis() - time > GESTURE_LOCK_TIME) {
+			PwdBroadcastReceiver.start = true;
+		}
+		if (PwdBroadcastReceiver.start) {
+			Intent intent = new Intent(context, GestureLockActivity.class);
+			intent.putExtra("set", false);
+			context.startActivity(intent);
+		}
 	}
 	
 	
