@@ -162,9 +162,10 @@ public class PreferencesManager {
 	public void clean() {
 		// The account name is kept, so getUsername still returns it afterwards. The gesture
 		// password is left as it is.
-		GaltaDexApplication.instance.resetUser();
 		editor.remove(USER_PASSWORD);
 		editor.remove(USER_LOGINTIME);
 		editor.commit();
+		// 重新读取时密码已清除，SDK不会再用它静默登录
+		GaltaDexApplication.instance.resetUser();
 	}
 }
