@@ -218,7 +218,7 @@ public class FindPwdActivity extends Activity implements View.OnClickListener {
 					pwd = mPwdLoginInput.getText().toString().trim();
 					// The login password is trimmed and must have at least 6 characters.
 					if(pwd.length()<6){
-						UiUtil.toastTip(FindPwdActivity.this, "新的交易密码至少6位！");
+						UiUtil.toastTip(FindPwdActivity.this, "新的登录密码至少6位！");
 						break;
 					}
 				}
