@@ -15,7 +15,6 @@ import com.norvidor.service.UserIDCardService;
 import org.robolectric.Robolectric;
 
 import java.util.Random;
-import java.util.concurrent.Callable;
 
 /**
  * 帐户相关页面测试的公共步骤：点击后跟随打开的页面、输入、实名认证
@@ -52,22 +51,12 @@ public abstract class AccountTestCase extends AppTestCase {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	protected static void waitText(final Activity a, final int id, final String text) throws Exception {
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return text.equals(text(a, id));
-			}
-		});
+	protected static void waitText(Activity a, int id, String text) throws Exception {
+		waitUntil(() -> text.equals(text(a, id)));
 	}
 
-	protected static void waitShown(final Activity a, final int id) throws Exception {
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return a.findViewById(id).getVisibility() == View.VISIBLE;
-			}
-		});
+	protected static void waitShown(Activity a, int id) throws Exception {
+		waitUntil(() -> a.findViewById(id).getVisibility() == View.VISIBLE);
 	}
 
 	/** 服务端发送验证码后的提示 */
@@ -79,10 +68,9 @@ public abstract class AccountTestCase extends AppTestCase {
 	protected static String idNumber() {
 		Random r = new Random();
 		String s = String.format("110101%04d%02d%02d%03d", 1950 + r.nextInt(50), 1 + r.nextInt(12), 1 + r.nextInt(28), r.nextInt(1000));
-		int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
 		int sum = 0;
 		for (int i = 0; i < 17; i++) {
-			sum += (s.charAt(i) - '0') * w[i];
+			sum += (s.charAt(i) - '0') * ((1 << (17 - i)) % 11);
 		}
 		return s + "10X98765432".charAt(sum % 11);
 	}

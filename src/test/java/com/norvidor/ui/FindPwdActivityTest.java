@@ -14,8 +14,6 @@ import com.norvidor.service.UserService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.concurrent.Callable;
-
 /**
  * A7 重置密码：登录页"忘记密码"重置登录密码；密码管理经身份验证（结果码 4）重置交易密码
  */
@@ -58,19 +56,14 @@ public class FindPwdActivityTest extends AccountTestCase {
 		PasswordManagerActivity manager = open(center, R.id.pwd_manager, PasswordManagerActivity.class);
 		click(manager, R.id.findpwd_jiaoyi_btn);
 		Intent check = started(manager, IDCardCheckActivity.class);
-		final IDCardCheckActivity idCheck = Robolectric.buildActivity(IDCardCheckActivity.class, check).setup().get();
+		IDCardCheckActivity idCheck = Robolectric.buildActivity(IDCardCheckActivity.class, check).setup().get();
 		type(idCheck, R.id.realname, "王六");
 		type(idCheck, R.id.idcard, id);
 		click(idCheck, R.id.valid_btn);
 		waitToast("姓名或身份证号码与认证信息不符");
 		type(idCheck, R.id.realname, "王五");
 		click(idCheck, R.id.valid_btn);
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return idCheck.isFinishing();
-			}
-		});
+		waitUntil(() -> idCheck.isFinishing());
 		assertEquals(4, shadowOf(idCheck).getResultCode());
 		shadowOf(manager).receiveResult(check, 4, null);
 		FindPwdActivity find = Robolectric.buildActivity(FindPwdActivity.class, started(manager, FindPwdActivity.class)).setup().get();

@@ -14,8 +14,6 @@ import com.norvidor.service.UserService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.concurrent.Callable;
-
 import genesis.norvidor.android.sdk.DefaultGaltadexClient;
 
 /**
@@ -61,12 +59,7 @@ public class LoginActivityTest extends AccountTestCase {
 		assertTrue(center.isFinishing());
 		assertFalse(GaltaDexApplication.instance.isLogin());
 		// 服务端也已退出，保存的密码已清除，不能再静默登录
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return !UserService.getRemoteUserInfo().isResult();
-			}
-		});
+		waitUntil(() -> !UserService.getRemoteUserInfo().isResult());
 
 		center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
 		assertEquals(View.VISIBLE, center.findViewById(R.id.login_n).getVisibility());

@@ -12,7 +12,6 @@ import org.junit.Test;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 
@@ -35,12 +34,7 @@ public class UserCenterActivityTest extends AccountTestCase {
 		assertEquals(R.drawable.user_auth_tel, resId(center, R.id.user_auth_tel));
 		assertEquals(R.drawable.user_auth_email_nomal, resId(center, R.id.user_auth_email));
 		// 头像从服务端下载后显示（不再是默认头像）
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return resId(center, R.id.user_headimg) != R.drawable.default_round_head;
-			}
-		});
+		waitUntil(() -> resId(center, R.id.user_headimg) != R.drawable.default_round_head);
 
 		UserInfoManagerActivity info = open(center, R.id.info_manager, UserInfoManagerActivity.class);
 		waitText(info, R.id.user_phone, mobile.substring(0, 3) + "****" + mobile.substring(7));
