@@ -87,7 +87,7 @@ public class InvestmentListFragment extends Fragment implements
 	                public void run() {
 	                	// This runs 200 ms after the pull whether or not the load has finished,
 	                	// and it always scrolls back to the top.
-	                	adapter.notifyItemRangeInserted(0, 10);
+	                	adapter.notifyDataSetChanged();
 						((RecyclerView)recyclerView.getRefreshableView()).scrollToPosition(0);
 	                }
 	            }, 200);

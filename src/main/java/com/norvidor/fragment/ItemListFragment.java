@@ -82,7 +82,7 @@ public class ItemListFragment extends Fragment implements IFragmentData {
 				recyclerView.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						adapter.notifyItemRangeInserted(0, 10);
+						adapter.notifyDataSetChanged();
 						((RecyclerView) recyclerView.getRefreshableView())
 								.scrollToPosition(0);
 					}
@@ -107,6 +107,7 @@ public class ItemListFragment extends Fragment implements IFragmentData {
 				int tId = Integer.parseInt(param[0]);
 				if (tId != typeId) {
 					currentPage = 1;
+					orientation = 0;
 					typeId = tId;
 				}
 			}
