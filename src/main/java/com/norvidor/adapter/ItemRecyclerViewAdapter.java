@@ -61,10 +61,6 @@ public class ItemRecyclerViewAdapter
 			itemProText = (TextView) itemView.findViewById(R.id.item_pro_text);
 			
 			roundProgressBar = (RoundProgressBar) itemView.findViewById(R.id.roundProgressBar2);
-			
-			// This runs once per holder, not per item, so every row's round bar shows 30 however
-			// the holder is reused.
-			roundProgressBar.setProgress(30);
 		}
 	}
 
@@ -130,6 +126,7 @@ public class ItemRecyclerViewAdapter
 		// The cast truncates the value, so 99.9 draws as 99 on the bar while the text still shows
 		// the formatted value.
 		viewHolder.itemPro.setProgress((int)item.getItemPro());
+		viewHolder.roundProgressBar.setProgress((int)item.getItemPro());
 		
 		// An exact 100.0 is written as plain "100%" instead of going through formatMoney2.
 		if(item.getItemPro() == 100.0){
