@@ -1,0 +1,104 @@
+package com.norvidor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norvidor.fragment.model.UserInfo;
+import com.norvidor.service.UserBankService;
+import com.norvidor.service.UserCommService;
+import com.norvidor.service.UserIDCardService;
+import com.norvidor.service.UserService;
+import com.norvidor.ui.MyWebView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import genesis.norvidor.android.sdk.response.android.AndroidUserRechangeRongbaoCreateOrderResponse;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 首页：资产概况、产品类型、广告轮播；活动页
+ */
+public class HomePageTest extends AppTestCase {
+
+	/** 注册、实名认证、设交易密码、充值并到账，再登录：投资需要的一切都经服务端自己的接口办好 */
+	static UserInfo investor(double money) throws Exception {
+		final String mobile = register(newMobile(), "abc123");
+		assertTrue(UserIDCardService.validRealIdCard("张三", "110101" + mobile + "X").isResult());
+		UserCommService.sendPhoneValidCode(mobile, "UpdPayPwdTel");
+		assertTrue(UserService.pwdValidCode(mobile, server.getCode("UpdPayPwdTel:" + mobile), "UpdPayPwdTel").isResult());
+		assertTrue(UserService.updatePayPwdCode("123456").isResult());
+		String payUrl = ((AndroidUserRechangeRongbaoCreateOrderResponse) UserBankService.rongbaoPay(money).getResponseObj()).getPayUrl();
+		assertTrue(server.notifyPaid(Uri.parse(payUrl).getQueryParameter("orderNo")));
+		final UserInfo user = login(mobile, "abc123");
+		// 像用户中心那样从服务端取回认证状态
+		UserService.updateUserInfo(RuntimeEnvironment.getApplication(), false, null);
+		waitUntil(() -> user.getValidID() == 1);
+		return user;
+	}
+
+	@Test
+	public void homeShowsBalanceTypesAndRotatingBanners() throws Exception {
+		investor(1234.5);
+		final Activity main = MainActivityTest.launch();
+		final TextView allAsset = (TextView) main.findViewById(R.id.all_asset);
+		waitUntil(() -> "1,234.50".equals(allAsset.getText().toString()));
+		assertEquals("1,234.50", ((TextView) main.findViewById(R.id.month_income)).getText().toString());
+		assertEquals("0.00", ((TextView) main.findViewById(R.id.all_income)).getText().toString());
+		final ViewPager pager = (ViewPager) main.findViewById(R.id.banner_viewpager);
+		final LinearLayout dots = (LinearLayout) main.findViewById(R.id.point);
+		waitUntil(() -> pager.getAdapter() != null && dots.getChildCount() == 3);
+		assertFalse(dots.getChildAt(0).isEnabled());
+		// 每张广告图从服务端取回（取不到才用默认图）
+		waitUntil(() -> ((ImageView) pager.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+		for (int i = 1; i <= 3; i++) {
+			ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+		}
+		assertEquals(2, pager.getCurrentItem());
+		assertFalse(dots.getChildAt(2).isEnabled());
+		assertTrue(dots.getChildAt(0).isEnabled());
+		// 点广告打开它的链接
+		pager.getChildAt(pager.getChildCount() - 1).performClick();
+		Intent web = waitStarted(main);
+		assertEquals(MyWebView.class.getName(), web.getComponent().getClassName());
+		Activity page = Robolectric.buildActivity(MyWebView.class, web).setup().get();
+		assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().startsWith(server.getBaseUrl() + "/banner/"));
+		// 点产品类型进入按类型筛选的列表
+		RecyclerView types = (RecyclerView) main.findViewById(R.id.item_type_recyclerview);
+		assertEquals("车易贷，车辆质押借贷产品", ((TextView) types.getChildAt(0).findViewById(R.id.item_text)).getText().toString());
+		types.getChildAt(0).performClick();
+		final View list = main.findViewById(R.id.item_recyclerview);
+		waitUntil(() -> texts(list).contains("车易贷C1602期") && !texts(list).contains("安享盈"));
+	}
+
+	@Test
+	public void activityButtonOpensPageWithSignToken() throws Exception {
+		login(register(newMobile(), "abc123"), "abc123");
+		Activity main = MainActivityTest.launch();
+		View button = main.findViewById(R.id.openActivityBtn);
+		assertEquals(View.GONE, button.getVisibility());
+		button.performClick();
+		Intent web = waitStarted(main);
+		String url = web.getStringExtra("url");
+		assertTrue(url, url.matches("http://activity\\.example/activity/01\\?_token=[0-9a-f]{32}"));
+		Activity page = Robolectric.buildActivity(MyWebView.class, web).setup().get();
+		assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+	}
+}
