@@ -94,7 +94,7 @@ public class UpdateManager {
 	 * @param show 是否显示加载框
 	 * @param view 不为空时只在该控件上显示检查结果
 	 * @param handle 不为空时，有新版本则询问是否更新(更新:handle，稍后:cancel)，没有新版本则cancel<br/>
-	 * view和handle都为空时打开版本信息页面
+	 * view和handle都为空时，有新版本则打开版本信息页面，没有则提示已是最新版本
 	 */
 	public void checkRemoteVersion(boolean show, final TextView view, final IUpdateHandle handle) {
 		new CommonAsyncTask(mContext, show, "正在检查新版本...") {
@@ -122,7 +122,7 @@ public class UpdateManager {
 					}
 				} else if (view != null) {
 					view.setText(update ? "已有新版本：" + name : mContext.getString(R.string.soft_update_no));
-				} else {
+				} else if (update) {
 					Intent intent = new Intent(mContext, VersionInfoActivity.class);
 					intent.putExtra("version", data.getVersion().intValue());
 					intent.putExtra("des", data.getDes());
@@ -130,6 +130,8 @@ public class UpdateManager {
 					intent.putExtra("url", url);
 					intent.putExtra("update", update);
 					mContext.startActivity(intent);
+				} else {
+					UiUtil.toastTip(mContext, mContext.getString(R.string.soft_update_no));
 				}
 			}
 
