@@ -75,8 +75,14 @@ public class WebViewUtil {
             }
 
             @JavascriptInterface
-            public void appShare(String shareTitle, String shareDes, String shareImgPath, String shareUrl) {
-                new ShareInfoActivity(context).share(shareTitle, shareDes, shareImgPath, shareUrl);
+            public void appShare(final String shareTitle, final String shareDes, final String shareImgPath, final String shareUrl) {
+                // 网页在 JS 线程上调用，分享框要在界面线程上弹出
+                ((Activity) context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        new ShareInfoActivity(context).share(shareTitle, shareDes, shareImgPath, shareUrl);
+                    }
+                });
             }
         };
         webView.addJavascriptInterface(obj2, "appcf");

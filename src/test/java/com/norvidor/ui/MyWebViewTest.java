@@ -1,0 +1,147 @@
+package com.norvidor.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.norvidor.AppTestCase;
+import com.norvidor.GaltaDexApplication;
+import com.norvidor.R;
+import com.norvidor.util.UiUtil;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * 网页窗口：标题与返回/关闭按钮、网页历史后退、JS 接口(history、appcf)与分享到微信
+ */
+public class MyWebViewTest extends AppTestCase {
+
+	/** 像应用那样经 UiUtil.openWebview 打开网页 */
+	private static MyWebView open(boolean rclose, boolean show, String url, String title) {
+		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+		UiUtil.openWebview(rclose, show, from, url, title);
+		return Robolectric.buildActivity(MyWebView.class, shadowOf(from).getNextStartedActivity()).setup().get();
+	}
+
+	/** JS 接口的方法在网页的 JS 线程上调用 */
+	private static Object js(final MyWebView page, final String name, final String method, final Object... args) throws Exception {
+		final Object[] result = new Object[1];
+		Thread t = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					Object obj = shadowOf(page.webView).getJavascriptInterface(name);
+					for (java.lang.reflect.Method m : obj.getClass().getMethods()) {
+						if (m.getName().equals(method)) {
+							m.setAccessible(true);
+							result[0] = m.invoke(obj, args);
+						}
+					}
+				} catch (Exception e) {
+					result[0] = e;
+				}
+			}
+		});
+		t.start();
+		t.join();
+		if (result[0] instanceof Exception) {
+			throw (Exception) result[0];
+		}
+		return result[0];
+	}
+
+	@Test
+	public void backStepsThroughHistoryThenCloses() throws Exception {
+		MyWebView page = open(true, true, server.getBaseUrl() + "/banner/1", "新手注册送体验金");
+		assertEquals(View.VISIBLE, page.findViewById(R.id.main_head_layout).getVisibility());
+		assertEquals("新手注册送体验金", ((TextView) page.findViewById(R.id.head_title)).getText().toString());
+		ImageView back = (ImageView) page.findViewById(R.id.head_back);
+		assertEquals(R.drawable.back_btn, shadowOf(back.getDrawable()).getCreatedFromResId());
+		WebView web = (WebView) page.findViewById(R.id.webView);
+		assertEquals(server.getBaseUrl() + "/banner/1", shadowOf(web).getLastLoadedUrl());
+		shadowOf(web).pushEntryToHistory("a");
+		shadowOf(web).pushEntryToHistory("b");
+		shadowOf(web).pushEntryToHistory("c");
+		back.performClick();
+		assertFalse(page.isFinishing());
+		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertFalse(page.isFinishing());
+		back.performClick();
+		assertTrue(page.isFinishing());
+
+		// 不带标题、隐藏标题栏、关闭按钮：直接关闭
+		MyWebView pay = open(false, false, server.getBaseUrl() + "/rongbao/pay?orderNo=1", null);
+		assertEquals(View.GONE, pay.findViewById(R.id.main_head_layout).getVisibility());
+		assertEquals("诺维多", ((TextView) pay.findViewById(R.id.head_title)).getText().toString());
+		ImageView close = (ImageView) pay.findViewById(R.id.head_back);
+		assertEquals(R.drawable.closebtn, shadowOf(close.getDrawable()).getCreatedFromResId());
+		shadowOf((WebView) pay.findViewById(R.id.webView)).pushEntryToHistory("a");
+		shadowOf((WebView) pay.findViewById(R.id.webView)).pushEntryToHistory("b");
+		close.performClick();
+		assertTrue(pay.isFinishing());
+	}
+
+	@Test
+	public void javascriptBridge() throws Exception {
+		MyWebView page = open(true, true, "about:blank", null);
+		assertEquals("norvidor", js(page, "appcf", "getInfo"));
+		js(page, "appcf", "closeWin");
+		assertTrue(page.isFinishing());
+		page = open(true, true, "about:blank", null);
+		js(page, "history", "back");
+		assertTrue(page.isFinishing());
+		page = open(true, false, "about:blank", null);
+		js(page, "appcf", "rongBaoPaySuccess");
+		assertTrue(page.isFinishing());
+		assertEquals(1, shadowOf(page).getResultCode());
+
+		// 网页分享：弹出分享框，两个格子分别发给微信好友和朋友圈
+		final List<SendMessageToWX.Req> sent = GaltaDexApplication.api.sentRequests;
+		sent.clear();
+		for (int i = 0; i < 2; i++) {
+			page = open(true, true, "about:blank", null);
+			js(page, "appcf", "appShare", "标题", "说明", server.getBaseUrl() + "/img/banner/2.png", "http://share.example/p");
+			waitUntil(new Callable<Boolean>() {
+				@Override
+				public Boolean call() {
+					return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+				}
+			});
+			PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+			assertTrue(popup.isShowing());
+			GridView grid = (GridView) popup.getContentView().findViewById(R.id.share_gridView);
+			assertEquals(2, grid.getAdapter().getCount());
+			grid.performItemClick(null, i, i);
+			assertFalse(popup.isShowing());
+			final int count = i + 1;
+			waitUntil(new Callable<Boolean>() {
+				@Override
+				public Boolean call() {
+					return sent.size() == count;
+				}
+			});
+			SendMessageToWX.Req req = sent.get(i);
+			assertEquals(i == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline, req.scene);
+			assertEquals("标题", req.message.title);
+			assertEquals("说明", req.message.description);
+			assertEquals("http://share.example/p", req.message.mediaObject.webpageUrl);
+			assertTrue(req.message.thumbData.length > 0);
+		}
+	}
+}
