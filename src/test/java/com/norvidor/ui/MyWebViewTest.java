@@ -89,10 +89,13 @@ public class MyWebViewTest extends AppTestCase {
 		MyWebView pay = open(false, false, server.getBaseUrl() + "/rongbao/pay?orderNo=1", null);
 		assertEquals(View.GONE, pay.findViewById(R.id.main_head_layout).getVisibility());
 		assertEquals("诺维多", ((TextView) pay.findViewById(R.id.head_title)).getText().toString());
+		WebView payWeb = (WebView) pay.findViewById(R.id.webView);
+		shadowOf(payWeb).getWebChromeClient().onReceivedTitle(payWeb, "融宝支付");
+		assertEquals("融宝支付", ((TextView) pay.findViewById(R.id.head_title)).getText().toString());
 		ImageView close = (ImageView) pay.findViewById(R.id.head_back);
 		assertEquals(R.drawable.closebtn, shadowOf(close.getDrawable()).getCreatedFromResId());
-		shadowOf((WebView) pay.findViewById(R.id.webView)).pushEntryToHistory("a");
-		shadowOf((WebView) pay.findViewById(R.id.webView)).pushEntryToHistory("b");
+		shadowOf(payWeb).pushEntryToHistory("a");
+		shadowOf(payWeb).pushEntryToHistory("b");
 		close.performClick();
 		assertTrue(pay.isFinishing());
 	}
