@@ -284,7 +284,7 @@ final class Money {
 				.fluentPut("virtualMoney", virtual ? money : BigDecimal.ZERO)
 				.fluentPut("investProfit", Store.profit(f, money)).fluentPut("payTime", new Date()));
 		if (!virtual) {
-			st.record(u, 3, "投资" + f.getString("title"), "成功", money.negate());
+			st.record(u, 4, "投资" + f.getString("title"), "成功", money.negate());
 		}
 		if (money.compareTo(need) == 0) {
 			f.put("status", 3);
