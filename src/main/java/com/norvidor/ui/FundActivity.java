@@ -91,12 +91,10 @@ public class FundActivity extends BaseActivity implements View.OnClickListener {
 					orientation = 1;
 				}
 				initData();
-				// After 200 ms the first ten rows are reported as inserted and the list scrolls to
-				// the top.
+				// After 200 ms the list scrolls to the top; addData has already told the adapter.
 				recyclerView.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						adapter.notifyItemRangeInserted(0, 10);
 						recyclerView.getRefreshableView().scrollToPosition(0);
 					}
 				}, 200);
@@ -235,6 +233,7 @@ public class FundActivity extends BaseActivity implements View.OnClickListener {
 				// A new query empties the list and starts again from page 1.
 				adapter.clear();
 				currentPage = 1;
+				orientation = 0;
 				initData();
 			} catch (Exception e) {
 
