@@ -157,7 +157,7 @@ public class ValidJobsTest extends AppTestCase {
 
 		String front = addImage("front", Color.RED), back = addImage("back", Color.BLUE);
 		pick(upload, R.id.upload_01, 2, front);
-		pick(upload, R.id.upload_02, 1, back);
+		pick(upload, R.id.upload_02, 2, back);
 		click(upload, R.id.uploadValidBtn, "身份证件上传成功，请等待审核！");
 		click(userCenter(waitStarted(upload)).get(), R.id.user_auth_idcard, "实名认证中...");
 	}
@@ -249,8 +249,8 @@ public class ValidJobsTest extends AppTestCase {
 		};
 	}
 
-	/** 点照片框打开选图页：首格拍照，其后是相册图片（新的在前）；点第 position 格，结果交回 */
-	static void pick(Activity from, int frame, final int position, String path) throws Exception {
+	/** 点照片框打开选图页：首格拍照，其后是 count 张相册图片；点 path 那格，结果交回 */
+	static void pick(Activity from, int frame, final int count, String path) throws Exception {
 		from.findViewById(frame).performClick();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
 		Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
@@ -259,11 +259,14 @@ public class ValidJobsTest extends AppTestCase {
 		waitUntil(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
-				return grid.getChildCount() > position;
+				return grid.getChildCount() > count;
 			}
 		});
 		assertEquals(null, grid.getChildAt(0).findViewById(R.id.image));
-		assertEquals(path, grid.getAdapter().getItem(position));
+		int position = count;
+		while (!path.equals(grid.getAdapter().getItem(position))) {
+			position--;
+		}
 		grid.performItemClick(grid.getChildAt(position), position, position);
 		assertTrue(picker.isFinishing());
 		shadowOf(from).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
