@@ -31,10 +31,6 @@ public class GridPasswordView extends FrameLayout implements PasswordView {
 	private boolean mVisible = false;
 	private OnPasswordChangedListener mListener;
 
-	public GridPasswordView(Context context) {
-		this(context, null);
-	}
-
 	public GridPasswordView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.gridPasswordView);

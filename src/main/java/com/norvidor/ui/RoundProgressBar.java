@@ -27,10 +27,6 @@ public class RoundProgressBar extends View {
 	private boolean textIsDisplayable;
 	private int progress;
 
-	public RoundProgressBar(Context context) {
-		this(context, null);
-	}
-
 	public RoundProgressBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundProgressBar);
