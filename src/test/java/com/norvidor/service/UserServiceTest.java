@@ -12,7 +12,6 @@ import org.junit.Test;
 
 import genesis.norvidor.android.sdk.DefaultGaltadexClient;
 import genesis.norvidor.android.sdk.model.User;
-import genesis.norvidor.android.sdk.response.AndroidUserGetByIdCardResponse;
 import genesis.norvidor.android.sdk.response.android.AndroidCodeVerificationResponse;
 import genesis.norvidor.android.sdk.response.android.AndroidUserGetByIdResponse;
 import genesis.norvidor.android.sdk.response.android.AndroidUserRegisterResponse;
@@ -90,16 +89,14 @@ public class UserServiceTest extends ServiceTestCase {
 		ok(UserService.login(0, mobile, "newpwd2"));
 	}
 
-	/** 实名认证；证件号已被他人认证时答 1（改传证件照）；之后的身份核对给出用户 id，不符被拒 */
+	/** 实名认证；证件号已被他人认证时答 1（改传证件照）；之后的身份核对相符通过，不符被拒 */
 	@Test
 	public void realNameCheckAndIdCardVerify() throws Exception {
 		String mobile = certifiedUser();
 		User d = me();
 		assertEquals(1, d.getCertificationState().intValue());
 		assertEquals(idCard(mobile), d.getCardIdentity());
-		DataResponse check = UserIDCardService.validCardVerifyReturnUserId("EmailChange", "张三", idCard(mobile));
-		ok(check);
-		assertEquals(d.getId(), ((AndroidUserGetByIdCardResponse) check.getResponseObj()).getUserId());
+		ok(UserIDCardService.validCardVerifyReturnUserId("EmailChange", "张三", idCard(mobile)));
 		refused(UserIDCardService.validCardVerifyReturnUserId("EmailChange", "李四", idCard(mobile)), "姓名或身份证号码与认证信息不符");
 		ok(UserCommService.sendEmailValidCode("a" + mobile + "@example.com"));
 		ok(UserService.updateEmail("a" + mobile + "@example.com", server.getCode("email:a" + mobile + "@example.com")));

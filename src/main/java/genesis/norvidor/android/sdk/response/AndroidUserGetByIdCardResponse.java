@@ -7,14 +7,4 @@ import genesis.norvidor.android.sdk.AbstractGaltadexResponse;
  */
 public class AndroidUserGetByIdCardResponse extends AbstractGaltadexResponse {
 
-	/** 用户id */
-	private Integer userId;
-
-	public Integer getUserId() {
-		return userId;
-	}
-
-	public void setUserId(Integer userId) {
-		this.userId = userId;
-	}
 }
