@@ -8,21 +8,17 @@ import java.util.List;
 public class IWXAPI {
 	/** The requests passed to sendReq, in order, for a test to read. */
 	public final List<SendMessageToWX.Req> sentRequests = new ArrayList<SendMessageToWX.Req>();
-	/** No WeChat app here unless a test says otherwise. */
-	public boolean wxAppInstalled = false;
-	public String registeredAppId;
 
 	IWXAPI() {
 	}
 
 	public boolean registerApp(String appId) {
-		registeredAppId = appId;
 		return true;
 	}
 
-	/** Keeps the request; answers whether a WeChat app was there to take it. */
+	/** Keeps the request; answers false, as no WeChat app is here to take it. */
 	public boolean sendReq(SendMessageToWX.Req req) {
 		sentRequests.add(req);
-		return wxAppInstalled;
+		return false;
 	}
 }
