@@ -295,7 +295,7 @@ final class Api {
 		if (type != null && !type.isEmpty()) {
 			s.passed.put(type, uid);
 		}
-		return ok("身份验证成功").fluentPut("userId", uid);
+		return ok("身份验证成功");
 	}
 
 	private JSONObject exchange(Session s, JSONObject p) {
