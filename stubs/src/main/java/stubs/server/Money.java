@@ -22,9 +22,6 @@ import java.util.List;
 
 final class Money {
 
-	private Money() {
-	}
-
 	static JSONObject handle(Api api, Store st, String m, Api.Session s, JSONObject p) {
 		switch (m) {
 		case "bank.list.get": {

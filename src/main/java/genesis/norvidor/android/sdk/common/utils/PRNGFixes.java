@@ -14,9 +14,6 @@ public final class PRNGFixes {
 	private static final int JELLY_BEAN = 16;
 	private static final int JELLY_BEAN_MR2 = 18;
 
-	private PRNGFixes() {
-	}
-
 	/**
 	 * 应用修复
 	 */
