@@ -36,18 +36,11 @@ public class ResponseTest {
 		assertEquals(1456798830000L, record.getAddTime().getTime());
 	}
 
+	/** 成功时原样给出消息，出错时消息单独成行，9 与 33 时每条子消息一行 */
 	@Test
-	public void successGivesTheMessageAsIs() {
+	public void messageByCode() {
 		assertEquals("发送成功", ResponseUtils.getMessage(parse("{\"code\":\"0\",\"message\":\"发送成功\"}")));
-	}
-
-	@Test
-	public void errorGivesTheMessageOnItsOwnLine() {
 		assertEquals("验证码错误\n", ResponseUtils.getMessage(parse("{\"code\":\"5\",\"message\":\"验证码错误\"}")));
-	}
-
-	@Test
-	public void codes9And33GiveOneLinePerSubMessage() {
 		String subs = ",\"message\":\"参数错误\",\"subMessages\":[{\"code\":\"11\",\"message\":\"手机号不能为空\"},"
 				+ "{\"code\":\"12\",\"message\":\"类型错误\"}]}";
 		assertEquals("手机号不能为空\n类型错误\n", ResponseUtils.getMessage(parse("{\"code\":\"9\"" + subs)));
