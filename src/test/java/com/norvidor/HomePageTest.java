@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,19 +16,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norvidor.fragment.model.UserInfo;
-import com.norvidor.service.UserBankService;
-import com.norvidor.service.UserCommService;
-import com.norvidor.service.UserIDCardService;
-import com.norvidor.service.UserService;
 import com.norvidor.ui.MyWebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import genesis.norvidor.android.sdk.response.android.AndroidUserRechangeRongbaoCreateOrderResponse;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,30 +29,13 @@ import java.util.concurrent.TimeUnit;
  */
 public class HomePageTest extends AppTestCase {
 
-	/** 注册、实名认证、设交易密码、充值并到账，再登录：投资需要的一切都经服务端自己的接口办好 */
-	static UserInfo investor(double money) throws Exception {
-		final String mobile = register(newMobile(), "abc123");
-		assertTrue(UserIDCardService.validRealIdCard("张三", "110101" + mobile + "X").isResult());
-		UserCommService.sendPhoneValidCode(mobile, "UpdPayPwdTel");
-		assertTrue(UserService.pwdValidCode(mobile, server.getCode("UpdPayPwdTel:" + mobile), "UpdPayPwdTel").isResult());
-		assertTrue(UserService.updatePayPwdCode("123456").isResult());
-		String payUrl = ((AndroidUserRechangeRongbaoCreateOrderResponse) UserBankService.rongbaoPay(money).getResponseObj()).getPayUrl();
-		assertTrue(server.notifyPaid(Uri.parse(payUrl).getQueryParameter("orderNo")));
-		final UserInfo user = login(mobile, "abc123");
-		// 像用户中心那样从服务端取回认证状态
-		UserService.updateUserInfo(RuntimeEnvironment.getApplication(), false, null);
-		waitUntil(() -> user.getValidID() == 1);
-		return user;
-	}
-
 	@Test
 	public void homeShowsBalanceTypesAndRotatingBanners() throws Exception {
 		investor(1234.5);
-		final Activity main = MainActivityTest.launch();
-		final TextView allAsset = (TextView) main.findViewById(R.id.all_asset);
-		waitUntil(() -> "1,234.50".equals(allAsset.getText().toString()));
-		assertEquals("1,234.50", ((TextView) main.findViewById(R.id.month_income)).getText().toString());
-		assertEquals("0.00", ((TextView) main.findViewById(R.id.all_income)).getText().toString());
+		Activity main = MainActivityTest.launch();
+		waitText(main, R.id.all_asset, "1,234.50");
+		assertEquals("1,234.50", text(main, R.id.month_income));
+		assertEquals("0.00", text(main, R.id.all_income));
 		final ViewPager pager = (ViewPager) main.findViewById(R.id.banner_viewpager);
 		final LinearLayout dots = (LinearLayout) main.findViewById(R.id.point);
 		waitUntil(() -> pager.getAdapter() != null && dots.getChildCount() == 3);
@@ -76,9 +50,7 @@ public class HomePageTest extends AppTestCase {
 		assertTrue(dots.getChildAt(0).isEnabled());
 		// 点广告打开它的链接
 		pager.getChildAt(pager.getChildCount() - 1).performClick();
-		Intent web = waitStarted(main);
-		assertEquals(MyWebView.class.getName(), web.getComponent().getClassName());
-		Activity page = Robolectric.buildActivity(MyWebView.class, web).setup().get();
+		Activity page = follow(main, MyWebView.class);
 		assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().startsWith(server.getBaseUrl() + "/banner/"));
 		// 点产品类型进入按类型筛选的列表
 		RecyclerView types = (RecyclerView) main.findViewById(R.id.item_type_recyclerview);
@@ -90,7 +62,7 @@ public class HomePageTest extends AppTestCase {
 
 	@Test
 	public void activityButtonOpensPageWithSignToken() throws Exception {
-		login(register(newMobile(), "abc123"), "abc123");
+		newUser(null);
 		Activity main = MainActivityTest.launch();
 		View button = main.findViewById(R.id.openActivityBtn);
 		assertEquals(View.GONE, button.getVisibility());

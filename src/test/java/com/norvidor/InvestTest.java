@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +13,7 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.norvidor.fragment.model.Item;
 import com.norvidor.service.UserBankService;
 import com.norvidor.service.UserService;
@@ -40,11 +40,10 @@ public class InvestTest extends AppTestCase {
 
 	@Test
 	public void investFromListThroughDialog() throws Exception {
-		HomePageTest.investor(5000);
-		final Activity main = MainActivityTest.launch();
-		final RecyclerView types = (RecyclerView) main.findViewById(R.id.item_type_recyclerview);
-		types.getChildAt(0).performClick();
-		final RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) main.findViewById(R.id.item_recyclerview)).getRefreshableView();
+		investor(5000);
+		Activity main = MainActivityTest.launch();
+		((RecyclerView) main.findViewById(R.id.item_type_recyclerview)).getChildAt(0).performClick();
+		RecyclerView list = ((PullToRefreshRecyclerView) main.findViewById(R.id.item_recyclerview)).getRefreshableView();
 		waitUntil(() -> texts(list).contains("车易贷C1601期"));
 		View row = null;
 		for (int i = 0; i < list.getChildCount(); i++) {
@@ -54,23 +53,19 @@ public class InvestTest extends AppTestCase {
 		}
 		assertTrue(texts(row), texts(row).contains("10.80%"));
 		row.performClick();
-		Intent detail = waitStarted(main);
-		final ItemDetailActivity item = Robolectric.buildActivity(ItemDetailActivity.class, detail).setup().get();
-		final TextView max = (TextView) item.findViewById(R.id.limit_max_text);
-		waitUntil(() -> "50,000.00".equals(max.getText().toString()));
+		ItemDetailActivity item = follow(main, ItemDetailActivity.class);
+		waitText(item, R.id.limit_max_text, "50,000.00");
 		String html = shadowOf((WebView) item.findViewById(R.id.itemDetailWebview)).getLastLoadDataWithBaseURL().data;
 		assertTrue(html, html.contains("奥迪A6L车辆质押借款") && html.contains("车辆质押，GPS定位监管"));
 		item.findViewById(R.id.exec_invest_btn).performClick();
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		final Window w = dialog.getWindow();
+		Window w = ShadowAlertDialog.getLatestAlertDialog().getWindow();
 		waitUntil(() -> text(w, R.id.balance_money).equals("5,000.00 元"));
 		// 充值后回到对话框
 		w.findViewById(R.id.recharge_btn).performClick();
 		Intent recharge = shadowOf(item).getNextStartedActivityForResult().intent;
 		assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
 		shadowOf(item).receiveResult(recharge, 1, null);
-		dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		final Window w2 = dialog.getWindow();
+		Window w2 = ShadowAlertDialog.getLatestAlertDialog().getWindow();
 		waitUntil(() -> text(w2, R.id.balance_money).equals("5,000.00 元"));
 		double need = Double.parseDouble(text(w2, R.id.need_money).replaceAll("[^0-9.]", ""));
 		w2.findViewById(R.id.max_btn).performClick();
@@ -78,8 +73,7 @@ public class InvestTest extends AppTestCase {
 		waitUntil(() -> text(w2, R.id.expect_money).equals("135.00 元"));
 		((TextView) w2.findViewById(R.id.pay_pwd)).setText("123456");
 		w2.findViewById(R.id.exec_buy_btn).performClick();
-		AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitToast("购买成功！");
 		assertTrue(item.isFinishing());
 		// 服务端：余额扣款，尚需金额减少
@@ -97,17 +91,16 @@ public class InvestTest extends AppTestCase {
 		product.setStatus(1);
 		product.setItemName("安享盈A1602期");
 		Intent open = new Intent(RuntimeEnvironment.getApplication(), ItemDetailActivity.class).putExtra("item", product);
-		login(register(newMobile(), "abc123"), "abc123");
+		newUser(null);
 		Activity item = Robolectric.buildActivity(ItemDetailActivity.class, open).setup().get();
 		item.findViewById(R.id.exec_invest_btn).performClick();
-		assertEquals(ValidIdCardActivity.class.getName(), waitStarted(item).getComponent().getClassName());
+		started(item, ValidIdCardActivity.class);
 
-		HomePageTest.investor(120000);
+		investor(120000);
 		item = Robolectric.buildActivity(ItemDetailActivity.class, open).setup().get();
-		final TextView max = (TextView) item.findViewById(R.id.limit_max_text);
-		waitUntil(() -> "100,000.00".equals(max.getText().toString()));
+		waitText(item, R.id.limit_max_text, "100,000.00");
 		item.findViewById(R.id.exec_invest_btn).performClick();
-		final Window w = ShadowAlertDialog.getLatestAlertDialog().getWindow();
+		Window w = ShadowAlertDialog.getLatestAlertDialog().getWindow();
 		waitUntil(() -> text(w, R.id.balance_money).equals("120,000.00 元"));
 		TextView amount = (TextView) w.findViewById(R.id.buy_money);
 		String[][] checks = { { "", "请输入购买金额！" }, { "12.345", "购买金额输入有误！" }, { "99999999", "购买金额超出尚需金额！" },
@@ -120,7 +113,7 @@ public class InvestTest extends AppTestCase {
 		}
 		((TextView) w.findViewById(R.id.pay_pwd)).setText("654321");
 		w.findViewById(R.id.exec_buy_btn).performClick();
-		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitToast("交易密码错误");
 		assertTrue(w.getDecorView().isShown());
 	}

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,33 +17,14 @@ import com.norvidor.ui.LoginActivity;
 import com.norvidor.ui.RoundProgressBar;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
-import java.util.concurrent.TimeUnit;
 
 /**
  * 理财产品列表与我的投资：上拉、下拉翻页，无数据页与重新加载，未登录去登录
  */
 public class ListPagingTest extends AppTestCase {
-
-	/** 在列表上下拉（down）或滑到底再上拉，松手触发刷新 */
-	static void pull(PullToRefreshRecyclerView view, boolean down) throws Exception {
-		final RecyclerView rv = view.getRefreshableView();
-		if (!down) {
-			rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-			waitUntil(() -> !rv.canScrollVertically(1));
-		}
-		long t = SystemClock.uptimeMillis();
-		float y = view.getHeight() / 2f, dy = down ? 400 : -400;
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y + dy / 10, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y + dy, 0));
-		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-	}
 
 	/** 等到列表显示第 page 页（共 pages 页），且含这段文字 */
 	static void waitPage(final PullToRefreshRecyclerView view, int page, int pages, final String shown) throws Exception {
@@ -56,7 +35,7 @@ public class ListPagingTest extends AppTestCase {
 
 	@Test
 	public void productPagesFollowPullsAndTypes() throws Exception {
-		login(register(newMobile(), "abc123"), "abc123");
+		newUser(null);
 		Activity main = MainActivityTest.launch();
 		main.findViewById(R.id.foot_02_btn).performClick();
 		PullToRefreshRecyclerView list = (PullToRefreshRecyclerView) main.findViewById(R.id.item_recyclerview);
@@ -83,7 +62,7 @@ public class ListPagingTest extends AppTestCase {
 		progress.setAccessible(true);
 		assertEquals(100, progress.get(soldOut.findViewById(R.id.roundProgressBar2)));
 		soldOut.performClick();
-		Activity detail = Robolectric.buildActivity(ItemDetailActivity.class, waitStarted(main)).setup().get();
+		Activity detail = follow(main, ItemDetailActivity.class);
 		Button invest = (Button) detail.findViewById(R.id.exec_invest_btn);
 		assertEquals("售  罄", invest.getText().toString());
 		assertFalse(invest.isEnabled());
@@ -94,10 +73,10 @@ public class ListPagingTest extends AppTestCase {
 		// 未登录去登录页
 		Activity main = MainActivityTest.launch();
 		main.findViewById(R.id.foot_04_btn).performClick();
-		assertEquals(LoginActivity.class.getName(), waitStarted(main).getComponent().getClassName());
+		started(main, LoginActivity.class);
 		assertTrue(main.isFinishing());
 
-		HomePageTest.investor(1100);
+		investor(1100);
 		main = MainActivityTest.launch();
 		main.findViewById(R.id.foot_04_btn).performClick();
 		PullToRefreshRecyclerView list = (PullToRefreshRecyclerView) main.findViewById(R.id.investment_recyclerview);

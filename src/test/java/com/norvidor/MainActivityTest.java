@@ -2,7 +2,6 @@ package com.norvidor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,8 +10,6 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.Callable;
 
 /**
  * 从清单启动入口页：首页与底部按钮显示
@@ -30,16 +27,11 @@ public class MainActivityTest extends AppTestCase {
 
 	@Test
 	public void launcherShowsHomePageAndFooter() throws Exception {
-		final Activity activity = launch();
+		Activity activity = launch();
 		assertEquals(MainActivity.class, activity.getClass());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.foot_01_btn).getVisibility());
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return texts(activity.getWindow().getDecorView()).contains("车易贷，车辆质押借贷产品");
-			}
-		});
-		String shown = texts(activity.getWindow().getDecorView());
+		waitUntil(() -> texts(activity).contains("车易贷，车辆质押借贷产品"));
+		String shown = texts(activity);
 		assertTrue(shown, shown.contains(activity.getString(R.string.head_text_02)));
 	}
 }

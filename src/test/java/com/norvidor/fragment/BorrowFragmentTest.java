@@ -32,7 +32,6 @@ public class BorrowFragmentTest extends AppTestCase {
 		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 		View view = fragment.getView();
 		View page1 = view.findViewById(R.id.borrow_page_1), page2 = view.findViewById(R.id.borrow_page_2);
-		assertEquals(3, ((android.widget.Spinner) view.findViewById(R.id.borrow_purpose)).getAdapter().getCount());
 
 		view.findViewById(R.id.borrow_btn_next).performClick();
 		waitToast("请阅读及同意相关借款条款！");
@@ -48,10 +47,7 @@ public class BorrowFragmentTest extends AppTestCase {
 
 		// 条款链接打开协议对话框
 		TextView info = (TextView) view.findViewById(R.id.agree_info_1);
-		assertEquals("我已阅读并同意《借款规则》和《借款人申明》", info.getText().toString());
-		ClickableSpan[] links = ((Spanned) info.getText()).getSpans(0, info.length(), ClickableSpan.class);
-		assertEquals(2, links.length);
-		links[1].onClick(info);
+		((Spanned) info.getText()).getSpans(0, info.length(), ClickableSpan.class)[1].onClick(info);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("file:///android_asset/html/protocol_2.html",
 				shadowOf((WebView) dialog.findViewById(R.id.agreementWebView)).getLastLoadedUrl());

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.norvidor.AppTestCase;
 import com.norvidor.GaltaDexApplication;
 import com.norvidor.MainActivity;
 import com.norvidor.R;
@@ -26,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * A8 手势密码：设置、修改、屏幕关闭或离开帐户页面后解锁、忘记手势密码；FindFinderPwdActivity
  */
-public class GestureLockActivityTest extends AccountTestCase {
+public class GestureLockActivityTest extends AppTestCase {
 
 	@After
 	public void forgetPattern() {
@@ -53,7 +54,7 @@ public class GestureLockActivityTest extends AccountTestCase {
 
 	@Test
 	public void setChangeUnlockAndForget() throws Exception {
-		certifiedUser("孙七", idNumber());
+		newUser("孙七");
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 		// 没有手势密码时不显示解锁界面
 		UserCenterActivity center = open(main.get(), R.id.head_userimg, UserCenterActivity.class);
@@ -103,17 +104,14 @@ public class GestureLockActivityTest extends AccountTestCase {
 
 	@Test
 	public void forgottenPatternCheckedByNameAndId() throws Exception {
-		String id = idNumber();
-		certifiedUser("周八", id);
+		String id = idCard(newUser("周八"));
 		PreferencesManager.getInstance().setFinderPwd("1,2,3,6");
 		// 应用里没有页面打开它，直接启动
 		FindFinderPwdActivity find = Robolectric.buildActivity(FindFinderPwdActivity.class).setup().get();
-		click(find, R.id.valid_finderpwd_btn_step_0);
-		waitToast("请输入真实姓名！");
+		click(find, R.id.valid_finderpwd_btn_step_0, "请输入真实姓名！");
 		type(find, R.id.realname, "周九");
 		type(find, R.id.idcard, id);
-		click(find, R.id.valid_finderpwd_btn_step_0);
-		waitToast("姓名或身份证号码与认证信息不符");
+		click(find, R.id.valid_finderpwd_btn_step_0, "姓名或身份证号码与认证信息不符");
 		type(find, R.id.realname, "周八");
 		GestureLockActivity lock = open(find, R.id.valid_finderpwd_btn_step_0, GestureLockActivity.class);
 		assertEquals("设置手势密码", text(lock, R.id.head_title));

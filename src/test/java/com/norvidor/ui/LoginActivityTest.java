@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.norvidor.AppTestCase;
 import com.norvidor.GaltaDexApplication;
 import com.norvidor.MainActivity;
 import com.norvidor.R;
@@ -14,27 +15,22 @@ import com.norvidor.service.UserService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import genesis.norvidor.android.sdk.DefaultGaltadexClient;
-
 /**
- * A3 登录（经 AuthManager，记住帐号，会话失效后静默重新登录），A4 在用户中心退出
+ * A3 登录（经 AuthManager，记住帐号），A4 在用户中心退出
  */
-public class LoginActivityTest extends AccountTestCase {
+public class LoginActivityTest extends AppTestCase {
 
 	@Test
 	public void loginFromUserCenter() throws Exception {
 		String mobile = register(newMobile(), "abc123");
 		LoginActivity login = open(userCenter(), R.id.to_login, LoginActivity.class);
 		type(login, R.id.account, "");
-		click(login, R.id.loginBtn);
-		waitToast("请输入帐号!");
+		click(login, R.id.loginBtn, "请输入帐号!");
 		type(login, R.id.account, mobile);
 		type(login, R.id.password, "");
-		click(login, R.id.loginBtn);
-		waitToast("请输入密码!");
+		click(login, R.id.loginBtn, "请输入密码!");
 		type(login, R.id.password, "abc124");
-		click(login, R.id.loginBtn);
-		waitToast("用户名或密码错误");
+		click(login, R.id.loginBtn, "用户名或密码错误");
 
 		type(login, R.id.password, "abc123");
 		UserCenterActivity center = open(login, R.id.loginBtn, UserCenterActivity.class);
@@ -44,22 +40,18 @@ public class LoginActivityTest extends AccountTestCase {
 
 		// 下次打开登录页显示上次的帐号
 		assertEquals(mobile, text(Robolectric.buildActivity(LoginActivity.class).setup().get(), R.id.account));
-
-		// 会话失效（not-login）时 SDK 用保存的用户重新登录
-		DefaultGaltadexClient.clean();
-		assertTrue(UserService.getRemoteUserInfo().isResult());
 	}
 
 	@Test
 	public void logoutFromUserCenter() throws Exception {
-		login(register(newMobile(), "abc123"), "abc123");
+		newUser(null);
 		UserCenterActivity center = userCenter();
 		click(center, R.id.logout_btn);
 		started(center, MainActivity.class);
 		assertTrue(center.isFinishing());
 		assertFalse(GaltaDexApplication.instance.isLogin());
-		// 服务端也已退出，保存的密码已清除，不能再静默登录
-		waitUntil(() -> !UserService.getRemoteUserInfo().isResult());
+		// 服务端也已退出，保存的密码已清除，SDK 不能再静默登录（会话未登录时的重新登录见 ProtocolTest）
+		waitUntil(() -> "登录已失效".equals(UserService.getRemoteUserInfo().getMessage()));
 
 		center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
 		assertEquals(View.VISIBLE, center.findViewById(R.id.login_n).getVisibility());

@@ -10,9 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,9 +21,6 @@ import com.norvidor.AppTestCase;
 import com.norvidor.MainActivityTest;
 import com.norvidor.R;
 import com.norvidor.service.UserBankService;
-import com.norvidor.service.UserCommService;
-import com.norvidor.service.UserIDCardService;
-import com.norvidor.service.UserService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,27 +29,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import genesis.norvidor.android.sdk.model.BankCard;
 import genesis.norvidor.android.sdk.response.android.AndroidUserBankCardListGetResponse;
-import genesis.norvidor.android.sdk.response.android.AndroidUserRechangeXianfengCreateOrderResponse;
 import kankan.wheel.widget.WheelView;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * 用户中心里的资金业务：银行卡、添加银行卡、充值、提现、资金记录
  */
 public class MoneyJobsTest extends AppTestCase {
 
-	/** 像应用那样经服务端备好用户：注册登录、实名认证（张三）、交易密码 123456，再绑 cards 张工行卡 */
+	/** 以"张三"实名认证、交易密码 123456 的新用户，再绑 cards 张工行卡 */
 	private static String moneyUser(int cards) throws Exception {
-		String m = login(register(newMobile(), "abc123"), "abc123").getMobile();
-		assertTrue(UserIDCardService.validRealIdCard("张三", "110101" + m + "X").isResult());
-		UserCommService.sendPhoneValidCode(m, "UpdPayPwdTel");
-		assertTrue(UserService.pwdValidCode(m, server.getCode("UpdPayPwdTel:" + m), "UpdPayPwdTel").isResult());
-		assertTrue(UserService.updatePayPwdCode("123456").isResult());
+		String m = investor(0);
 		for (int i = 0; i < cards; i++) {
 			addCard(m, i);
 		}
@@ -65,73 +53,25 @@ public class MoneyJobsTest extends AppTestCase {
 		assertTrue(UserBankService.userAddBank(1, "中国工商银行", "张三", "622202" + m + "0" + i, "北京", "北京市").isResult());
 	}
 
-	/** 先锋充值下单，再由支付方的回调入账 */
-	private static void paid(double money) {
-		AndroidUserRechangeXianfengCreateOrderResponse o = (AndroidUserRechangeXianfengCreateOrderResponse) UserBankService
-				.recharge(money).getResponseObj();
-		assertTrue(server.notifyPaid(o.getOutOrderId()));
-	}
-
 	private static List<BankCard> cards() {
 		return ((AndroidUserBankCardListGetResponse) UserBankService.getFinancialPage().getResponseObj()).getData();
 	}
 
-	/** 等 from 启动 cls（跳过别的页面），打开它 */
-	@SuppressWarnings("unchecked")
-	private static <T extends Activity> T follow(final Activity from, final Class<T> cls) throws Exception {
-		final Intent[] next = new Intent[1];
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				Intent i = shadowOf(from).getNextStartedActivity();
-				if (i != null && i.getComponent().getClassName().equals(cls.getName())) {
-					next[0] = i;
-				}
-				return next[0] != null;
-			}
-		});
-		return (T) Robolectric.buildActivity(cls, next[0]).setup().get();
-	}
-
 	/** 首页 → 头像进用户中心 → 等实名信息到 → 点 row 打开 cls */
 	private static <T extends Activity> T fromUserCenter(int row, Class<T> cls) throws Exception {
-		Activity main = MainActivityTest.launch();
-		main.findViewById(R.id.head_userimg).performClick();
-		final Activity center = follow(main, UserCenterActivity.class);
-		waitShown(center, "张*");
-		center.findViewById(row).performClick();
-		return follow(center, cls);
+		UserCenterActivity center = userCenter();
+		waitText(center, R.id.user_username, "张*");
+		return open(center, row, cls);
 	}
 
-	private static String shown(Activity a) {
-		return texts(a.getWindow().getDecorView());
+	private static void waitCount(RecyclerView list, int count) throws Exception {
+		waitUntil(() -> list.getAdapter().getItemCount() == count);
 	}
 
-	private static void waitShown(final Activity a, final String text) throws Exception {
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return shown(a).contains(text);
-			}
-		});
-	}
-
-	private static void waitCount(final RecyclerView list, final int count) throws Exception {
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return list.getAdapter().getItemCount() == count;
-			}
-		});
-	}
-
-	/** 输入 text（null 不改）后点 button，等这条提示 */
+	/** 输入 text 后点 button，等这条提示 */
 	private static void submit(Activity a, int field, String text, int button, String toast) throws Exception {
-		if (text != null) {
-			((TextView) a.findViewById(field)).setText(text);
-		}
-		a.findViewById(button).performClick();
-		waitToast(toast);
+		type(a, field, text);
+		click(a, button, toast);
 	}
 
 	private static View row(RecyclerView list, int position) {
@@ -153,14 +93,9 @@ public class MoneyJobsTest extends AppTestCase {
 	@Test
 	public void bankCardsSetDefaultAndDelete() throws Exception {
 		moneyUser(2);
-		final BankCardManagerActivity a = fromUserCenter(R.id.bankcard_manager, BankCardManagerActivity.class);
-		final RecyclerView list = (RecyclerView) a.findViewById(R.id.bank_recyclerview);
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return row(list, 1) != null;
-			}
-		});
+		BankCardManagerActivity a = fromUserCenter(R.id.bankcard_manager, BankCardManagerActivity.class);
+		RecyclerView list = (RecyclerView) a.findViewById(R.id.bank_recyclerview);
+		waitUntil(() -> row(list, 1) != null);
 		String first = texts(row(list, 0)), second = texts(row(list, 1));
 		assertTrue(first, first.contains("中国工商银行\n默认\n**** **** **** ") && first.contains("张*") && !first.contains("删除"));
 		assertTrue(second, second.contains("设为默认\n删除") && !second.contains("银行\n默认"));
@@ -185,58 +120,42 @@ public class MoneyJobsTest extends AppTestCase {
 	public void addCardCheckedOrPickedFromWheels() throws Exception {
 		String m = moneyUser(0);
 		BankCardManagerActivity list = fromUserCenter(R.id.bankcard_manager, BankCardManagerActivity.class);
-		list.findViewById(R.id.add_bankcard_btn).performClick();
-		final AddBankCardActivity a = follow(list, AddBankCardActivity.class);
+		AddBankCardActivity a = open(list, R.id.add_bankcard_btn, AddBankCardActivity.class);
 		TextView no = (TextView) a.findViewById(R.id.bankcard);
 		no.setText("622202" + m + "11");
 		assertEquals(("622202" + m + "11").replaceAll("(\\d{4})(?=\\d)", "$1 "), no.getText().toString());
 		a.findViewById(R.id.add_bankcard_btn_step_0).performClick();
-		waitShown(a, "北京 北京市");
-		assertTrue(shown(a).contains("622202" + m + "11\n所属银行\n中国工商银行"));
-		submit(a, 0, null, R.id.add_bankcard_btn_step_1, "银行卡添加成功！");
+		waitUntil(() -> texts(a).contains("北京 北京市"));
+		assertTrue(texts(a).contains("622202" + m + "11\n所属银行\n中国工商银行"));
+		click(a, R.id.add_bankcard_btn_step_1, "银行卡添加成功！");
 		assertTrue(a.isFinishing());
 
 		// 同一张卡再加：服务端拒绝，提示它的话
 		AddBankCardActivity again = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
-		((TextView) again.findViewById(R.id.bankcard)).setText("622202" + m + "11");
-		again.findViewById(R.id.add_bankcard_btn_step_0).performClick();
-		waitShown(again, "北京 北京市");
-		submit(again, 0, null, R.id.add_bankcard_btn_step_1, "该银行卡已被绑定");
+		type(again, R.id.bankcard, "622202" + m + "11");
+		click(again, R.id.add_bankcard_btn_step_0);
+		waitUntil(() -> texts(again).contains("北京 北京市"));
+		click(again, R.id.add_bankcard_btn_step_1, "该银行卡已被绑定");
 
 		// 注册流程里加一张认不出的卡：选银行，再选省份（换省份重新取城市）与城市，加完去登录
 		AddBankCardActivity reg = Robolectric.buildActivity(AddBankCardActivity.class,
 				new Intent().putExtra("param", "reg")).setup().get();
 		submit(reg, R.id.bankcard, "999999" + m + "11", R.id.add_bankcard_btn_step_0, "无法识别该卡号所属银行，请手动选择");
 		AlertDialog banks = ShadowAlertDialog.getLatestAlertDialog();
-		final WheelView bank = (WheelView) banks.findViewById(R.id.id_bank);
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return bank.getCurrentItem() == 3;// 7 家银行，停在中间
-			}
-		});
+		WheelView bank = (WheelView) banks.findViewById(R.id.id_bank);
+		waitUntil(() -> bank.getCurrentItem() == 3);// 7 家银行，停在中间
 		bank.setCurrentItem(4);
 		banks.findViewById(R.id.bank_btn).performClick();
 		AlertDialog places = ShadowAlertDialog.getLatestAlertDialog();
-		final WheelView province = (WheelView) places.findViewById(R.id.id_province);
-		final WheelView city = (WheelView) places.findViewById(R.id.id_city);
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return province.getCurrentItem() == 5 && city.getCurrentItem() == 3;// 浙江 绍兴市
-			}
-		});
+		WheelView province = (WheelView) places.findViewById(R.id.id_province);
+		WheelView city = (WheelView) places.findViewById(R.id.id_city);
+		waitUntil(() -> province.getCurrentItem() == 5 && city.getCurrentItem() == 3);// 浙江 绍兴市
 		province.setCurrentItem(1);
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return city.getCurrentItem() == 0;// 上海只有一个城市
-			}
-		});
+		waitUntil(() -> city.getCurrentItem() == 0);// 上海只有一个城市
 		places.findViewById(R.id.address_btn).performClick();
-		assertTrue(shown(reg), shown(reg).contains("招商银行\n›\n归属地\n上海 上海市"));
-		submit(reg, 0, null, R.id.add_bankcard_btn_step_1, "银行卡添加成功！");
-		follow(reg, LoginActivity.class);
+		assertTrue(texts(reg), texts(reg).contains("招商银行\n›\n归属地\n上海 上海市"));
+		click(reg, R.id.add_bankcard_btn_step_1, "银行卡添加成功！");
+		started(reg, LoginActivity.class);
 		login(m, "abc123");
 		BankCard added = cards().get(1);
 		assertEquals("招商银行 上海 上海市 999999" + m + "11",
@@ -246,7 +165,7 @@ public class MoneyJobsTest extends AppTestCase {
 	@Test
 	public void rechargeChecksAndBothPayWays() throws Exception {
 		String m = moneyUser(0);
-		final RechargeActivity a = fromUserCenter(R.id.recharge, RechargeActivity.class);
+		RechargeActivity a = fromUserCenter(R.id.recharge, RechargeActivity.class);
 		assertEquals("file:///android_asset/html/rmdes.html",
 				shadowOf((WebView) a.findViewById(R.id.descWebview)).getLastLoadedUrl());
 		submit(a, R.id.recharge_money, "", R.id.recharge_btn, "请输入充值金额！");
@@ -255,30 +174,24 @@ public class MoneyJobsTest extends AppTestCase {
 		submit(a, R.id.recharge_money, "200", R.id.recharge_btn, "请选择充值方式！");
 
 		pickWay(a, R.id.firstPay);
-		assertEquals("先锋支付", ((TextView) a.findViewById(R.id.recharge_way)).getText().toString());
-		submit(a, 0, null, R.id.recharge_btn, "请先绑定默认银行卡");
+		assertEquals("先锋支付", text(a, R.id.recharge_way));
+		click(a, R.id.recharge_btn, "请先绑定默认银行卡");
 		addCard(m, 0);
-		submit(a, 0, null, R.id.recharge_btn, "用户退出支付！");// 支付替身回答未支付
+		click(a, R.id.recharge_btn, "用户退出支付！");// 支付替身回答未支付
 
 		pickWay(a, R.id.secondPay);
-		a.findViewById(R.id.recharge_btn).performClick();
-		MyWebView pay = follow(a, MyWebView.class);
+		MyWebView pay = open(a, R.id.recharge_btn, MyWebView.class);
 		String url = shadowOf(WebViewActivity.webView).getLastLoadedUrl();
 		assertTrue(url, url.startsWith(server.getBaseUrl() + "/rongbao/pay?orderNo=RB"));
 		assertEquals(pay.getIntent().getStringExtra("url"), url);
 	}
 
 	/** 点充值方式，等服务端的方式列进弹出框，选 way */
-	private static void pickWay(Activity a, final int way) throws Exception {
+	private static void pickWay(Activity a, int way) throws Exception {
 		a.findViewById(R.id.recharge_way).performClick();
-		final View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return pop.findViewById(R.id.firstPay).getVisibility() == View.VISIBLE
-						&& pop.findViewById(R.id.secondPay).getVisibility() == View.VISIBLE;
-			}
-		});
+		View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		waitUntil(() -> pop.findViewById(R.id.firstPay).getVisibility() == View.VISIBLE
+				&& pop.findViewById(R.id.secondPay).getVisibility() == View.VISIBLE);
 		pop.findViewById(way).performClick();
 	}
 
@@ -287,28 +200,23 @@ public class MoneyJobsTest extends AppTestCase {
 		String m = moneyUser(0);
 		DrawMoneyManagerActivity none = fromUserCenter(R.id.drawmoney_manager, DrawMoneyManagerActivity.class);
 		waitToast("请设置默认的银行卡！");
-		follow(none, BankCardManagerActivity.class);
+		started(none, BankCardManagerActivity.class);
 
 		addCard(m, 0);
 		paid(500);
-		final DrawMoneyManagerActivity a = Robolectric.buildActivity(DrawMoneyManagerActivity.class).setup().get();
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				String s = shown(a);
-				return s.contains("中国工商银行\n**** **** **** ") && s.contains("帐户余额(元)：\n500.00\n可提现金额(元)：\n500.00");
-			}
-		});
+		DrawMoneyManagerActivity a = Robolectric.buildActivity(DrawMoneyManagerActivity.class).setup().get();
+		waitUntil(() -> texts(a).contains("中国工商银行\n**** **** **** ")
+				&& texts(a).contains("帐户余额(元)：\n500.00\n可提现金额(元)：\n500.00"));
 		submit(a, R.id.drawmoney, "", R.id.drawmoney_btn, "请输入提现金额！");
 		submit(a, R.id.drawmoney, "1e3", R.id.drawmoney_btn, "提现金额输入有误！");
 		submit(a, R.id.drawmoney, "500.01", R.id.drawmoney_btn, "提现金额超出可取金额！");
 		submit(a, R.id.drawmoney, "99.99", R.id.drawmoney_btn, "最低提现金额为100元！");
 		submit(a, R.id.drawmoney, "100", R.id.drawmoney_btn, "请输入交易密码！");
-		((TextView) a.findViewById(R.id.tradepwd)).setText("654321");
+		type(a, R.id.tradepwd, "654321");
 		submit(a, R.id.drawmoney, "300", R.id.drawmoney_btn, "交易密码错误");
-		((TextView) a.findViewById(R.id.tradepwd)).setText("123456");
-		submit(a, 0, null, R.id.drawmoney_btn, "提现申请已提交，预计1-2个工作日到账");
-		follow(a, UserCenterActivity.class);
+		type(a, R.id.tradepwd, "123456");
+		click(a, R.id.drawmoney_btn, "提现申请已提交，预计1-2个工作日到账");
+		started(a, UserCenterActivity.class);
 		assertEquals(0, new BigDecimal("200").compareTo(cards().get(0).getCanDrawMoney()));
 	}
 
@@ -322,21 +230,17 @@ public class MoneyJobsTest extends AppTestCase {
 			paid(1);
 		}
 		Activity main = MainActivityTest.launch();
-		main.findViewById(R.id.money_query_btn).performClick();
-		FundActivity a = follow(main, FundActivity.class);
+		FundActivity a = open(main, R.id.money_query_btn, FundActivity.class);
 		PullToRefreshRecyclerView pull = (PullToRefreshRecyclerView) a.findViewById(R.id.fund_recyclerview);
-		final RecyclerView list = pull.getRefreshableView();
+		RecyclerView list = pull.getRefreshableView();
 		waitCount(list, 15);
 		String page1 = rows(list);
 		assertTrue(page1, page1.contains("充值\n1.00\n") && page1.contains("提现申请中\n-100.00\n800.00")
 				&& page1.contains("投资\n-100.00\n900.00"));
 
 		// 拉到底再上拉：第2页是最早那笔充值
-		list.scrollToPosition(14);
-		shadowOf(Looper.getMainLooper()).idle();
-		pull(pull, -400);
+		pull(pull, false);
 		waitCount(list, 1);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 		assertTrue(rows(list), rows(list).contains("充值\n1,000.00\n1,000.00"));
 
 		Calendar day = Calendar.getInstance();
@@ -344,23 +248,13 @@ public class MoneyJobsTest extends AppTestCase {
 		pickDate(a, 0, day);
 		day.add(Calendar.DATE, -2);
 		pickDate(a, 1, day);
-		submit(a, 0, null, R.id.query_btn, "开始时间必须小于截止时间！");
+		click(a, R.id.query_btn, "开始时间必须小于截止时间！");
 		pickDate(a, 0, day);
-		submit(a, 0, null, R.id.query_btn, "没有资金没有记录！");
+		click(a, R.id.query_btn, "没有资金没有记录！");
 		day.add(Calendar.DATE, 1);
 		pickDate(a, 1, day);
 		a.findViewById(R.id.query_btn).performClick();
 		waitCount(list, 15);
-	}
-
-	/** 上拉（dy < 0）或下拉 */
-	private static void pull(View v, float dy) {
-		long t = SystemClock.uptimeMillis();
-		float y = dy < 0 ? 300 : 20;
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y + dy / 10, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, y + dy, 0));
 	}
 
 	/** 开始（0）或截止（1）日期框里选 day：Robolectric 的 showDialog 只调单参数的 onCreateDialog，这里直接取点击时弹出的框 */

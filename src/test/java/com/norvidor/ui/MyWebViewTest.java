@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.norvidor.AppTestCase;
 import com.norvidor.GaltaDexApplication;
@@ -24,8 +23,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * 网页窗口：标题与返回/关闭按钮、网页历史后退、JS 接口(history、appcf)与分享到微信
@@ -40,22 +39,19 @@ public class MyWebViewTest extends AppTestCase {
 	}
 
 	/** JS 接口的方法在网页的 JS 线程上调用 */
-	private static Object js(final MyWebView page, final String name, final String method, final Object... args) throws Exception {
+	private static Object js(MyWebView page, String name, String method, Object... args) throws Exception {
 		final Object[] result = new Object[1];
-		Thread t = new Thread(new Runnable() {
-			@Override
-			public void run() {
-				try {
-					Object obj = shadowOf(page.webView).getJavascriptInterface(name);
-					for (java.lang.reflect.Method m : obj.getClass().getMethods()) {
-						if (m.getName().equals(method)) {
-							m.setAccessible(true);
-							result[0] = m.invoke(obj, args);
-						}
+		Thread t = new Thread(() -> {
+			try {
+				Object obj = shadowOf(page.webView).getJavascriptInterface(name);
+				for (Method m : obj.getClass().getMethods()) {
+					if (m.getName().equals(method)) {
+						m.setAccessible(true);
+						result[0] = m.invoke(obj, args);
 					}
-				} catch (Exception e) {
-					result[0] = e;
 				}
+			} catch (Exception e) {
+				result[0] = e;
 			}
 		});
 		t.start();
@@ -70,9 +66,9 @@ public class MyWebViewTest extends AppTestCase {
 	public void backStepsThroughHistoryThenCloses() throws Exception {
 		MyWebView page = open(true, true, server.getBaseUrl() + "/banner/1", "新手注册送体验金");
 		assertEquals(View.VISIBLE, page.findViewById(R.id.main_head_layout).getVisibility());
-		assertEquals("新手注册送体验金", ((TextView) page.findViewById(R.id.head_title)).getText().toString());
+		assertEquals("新手注册送体验金", text(page, R.id.head_title));
 		ImageView back = (ImageView) page.findViewById(R.id.head_back);
-		assertEquals(R.drawable.back_btn, shadowOf(back.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.back_btn, shownRes(page, R.id.head_back));
 		WebView web = (WebView) page.findViewById(R.id.webView);
 		assertEquals(server.getBaseUrl() + "/banner/1", shadowOf(web).getLastLoadedUrl());
 		shadowOf(web).pushEntryToHistory("a");
@@ -88,12 +84,12 @@ public class MyWebViewTest extends AppTestCase {
 		// 不带标题、隐藏标题栏、关闭按钮：直接关闭
 		MyWebView pay = open(false, false, server.getBaseUrl() + "/rongbao/pay?orderNo=1", null);
 		assertEquals(View.GONE, pay.findViewById(R.id.main_head_layout).getVisibility());
-		assertEquals("诺维多", ((TextView) pay.findViewById(R.id.head_title)).getText().toString());
+		assertEquals("诺维多", text(pay, R.id.head_title));
 		WebView payWeb = (WebView) pay.findViewById(R.id.webView);
 		shadowOf(payWeb).getWebChromeClient().onReceivedTitle(payWeb, "融宝支付");
-		assertEquals("融宝支付", ((TextView) pay.findViewById(R.id.head_title)).getText().toString());
+		assertEquals("融宝支付", text(pay, R.id.head_title));
 		ImageView close = (ImageView) pay.findViewById(R.id.head_back);
-		assertEquals(R.drawable.closebtn, shadowOf(close.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.closebtn, shownRes(pay, R.id.head_back));
 		shadowOf(payWeb).pushEntryToHistory("a");
 		shadowOf(payWeb).pushEntryToHistory("b");
 		close.performClick();
@@ -115,30 +111,20 @@ public class MyWebViewTest extends AppTestCase {
 		assertEquals(1, shadowOf(page).getResultCode());
 
 		// 网页分享：弹出分享框，两个格子分别发给微信好友和朋友圈
-		final List<SendMessageToWX.Req> sent = GaltaDexApplication.api.sentRequests;
+		List<SendMessageToWX.Req> sent = GaltaDexApplication.api.sentRequests;
 		sent.clear();
 		for (int i = 0; i < 2; i++) {
 			page = open(true, true, "about:blank", null);
 			js(page, "appcf", "appShare", "标题", "说明", server.getBaseUrl() + "/img/banner/2.png", "http://share.example/p");
-			waitUntil(new Callable<Boolean>() {
-				@Override
-				public Boolean call() {
-					return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
-				}
-			});
+			waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
 			PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 			assertTrue(popup.isShowing());
 			GridView grid = (GridView) popup.getContentView().findViewById(R.id.share_gridView);
 			assertEquals(2, grid.getAdapter().getCount());
 			grid.performItemClick(null, i, i);
 			assertFalse(popup.isShowing());
-			final int count = i + 1;
-			waitUntil(new Callable<Boolean>() {
-				@Override
-				public Boolean call() {
-					return sent.size() == count;
-				}
-			});
+			int count = i + 1;
+			waitUntil(() -> sent.size() == count);
 			SendMessageToWX.Req req = sent.get(i);
 			assertEquals(i == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline, req.scene);
 			assertEquals("标题", req.message.title);

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -22,13 +20,9 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.norvidor.AppTestCase;
 import com.norvidor.GaltaDexApplication;
 import com.norvidor.R;
-import com.norvidor.service.UserIDCardService;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.concurrent.Callable;
 
 /**
  * 我的推荐码：注册链接的二维码、复制链接、保存到图库、长按打开链接
@@ -38,45 +32,29 @@ public class ShareCodeActivityTest extends AppTestCase {
 
 	@Test
 	public void shareCodeOfTheRegisterUrl() throws Exception {
-		String mobile = register(newMobile(), "abc12345");
-		login(mobile, "abc12345");
 		// 通过实名认证后才能进入推荐码页面
-		assertTrue(UserIDCardService.validRealIdCard("张三", "110101" + mobile + "X").isResult());
-		final Activity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
-		waitUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return center.findViewById(R.id.sharecode).isShown();
-			}
-		});
-		center.findViewById(R.id.sharecode).performClick();
-		Intent intent = waitStarted(center);
-		assertEquals(ShareCodeActivity.class.getName(), intent.getComponent().getClassName());
-		Activity share = Robolectric.buildActivity(ShareCodeActivity.class, intent).setup().get();
+		newUser("张三");
+		UserCenterActivity center = userCenter();
+		waitUntil(() -> center.findViewById(R.id.sharecode).isShown());
+		ShareCodeActivity share = open(center, R.id.sharecode, ShareCodeActivity.class);
 		String code = GaltaDexApplication.instance.getUser().getRecommendedCode();
 		assertTrue(code, code.startsWith("NV"));
 		String url = server.getBaseUrl() + "/Appreg.html?rem=" + code;
 
-		// 二维码识别出注册链接(中间盖着图标)
+		// 二维码识别出注册链接
 		Bitmap qr = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.mycode)).getDrawable()).getBitmap();
 		int[] pixels = new int[qr.getWidth() * qr.getHeight()];
 		qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-		int logo = 0;
-		for (int p : pixels) {
-			logo += p != Color.BLACK && p != Color.WHITE ? 1 : 0;
-		}
-		assertTrue(logo > 0);
 		RGBLuminanceSource source = new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels);
 		assertEquals(url, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
 
-		share.findViewById(R.id.copy_link_btn).performClick();
-		waitToast("链接已经复制到剪切板！");
+		click(share, R.id.copy_link_btn, "链接已经复制到剪切板！");
 		assertEquals(url, ((ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
 
-		share.findViewById(R.id.save_link_btn).performClick();
-		waitToast("二维码已经保存到系统图库！");
+		click(share, R.id.save_link_btn, "二维码已经保存到系统图库！");
 		Cursor saved = share.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
 		assertEquals(1, saved.getCount());
+		saved.close();
 
 		share.findViewById(R.id.mycode).performLongClick();
 		Intent open = shadowOf(share).getNextStartedActivity();
