@@ -36,8 +36,8 @@ public class HomePageTest extends AppTestCase {
 		waitText(main, R.id.all_asset, "1,234.50");
 		assertEquals("1,234.50", text(main, R.id.month_income));
 		assertEquals("0.00", text(main, R.id.all_income));
-		final ViewPager pager = (ViewPager) main.findViewById(R.id.banner_viewpager);
-		final LinearLayout dots = (LinearLayout) main.findViewById(R.id.point);
+		ViewPager pager = (ViewPager) main.findViewById(R.id.banner_viewpager);
+		LinearLayout dots = (LinearLayout) main.findViewById(R.id.point);
 		waitUntil(() -> pager.getAdapter() != null && dots.getChildCount() == 3);
 		assertFalse(dots.getChildAt(0).isEnabled());
 		// 每张广告图从服务端取回（取不到才用默认图）
@@ -56,7 +56,7 @@ public class HomePageTest extends AppTestCase {
 		RecyclerView types = (RecyclerView) main.findViewById(R.id.item_type_recyclerview);
 		assertEquals("车易贷，车辆质押借贷产品", ((TextView) types.getChildAt(0).findViewById(R.id.item_text)).getText().toString());
 		types.getChildAt(0).performClick();
-		final View list = main.findViewById(R.id.item_recyclerview);
+		View list = main.findViewById(R.id.item_recyclerview);
 		waitUntil(() -> texts(list).contains("车易贷C1602期") && !texts(list).contains("安享盈"));
 	}
 
@@ -67,7 +67,7 @@ public class HomePageTest extends AppTestCase {
 		View button = main.findViewById(R.id.openActivityBtn);
 		assertEquals(View.GONE, button.getVisibility());
 		button.performClick();
-		Intent web = waitStarted(main);
+		Intent web = started(main, MyWebView.class);
 		String url = web.getStringExtra("url");
 		assertTrue(url, url.matches("http://activity\\.example/activity/01\\?_token=[0-9a-f]{32}"));
 		Activity page = Robolectric.buildActivity(MyWebView.class, web).setup().get();
