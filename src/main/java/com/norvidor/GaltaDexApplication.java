@@ -37,6 +37,7 @@ public class GaltaDexApplication extends Application {
 		return context;
 	}
 
+	@Override
 	public int getUserId() {
 		return user.getId();
 	}

@@ -14,8 +14,7 @@ import com.norvidor.R;
 
 /**
  * 网页页面的 WebChromeClient：顶部进度条跟随加载进度，未指定标题时显示网页标题，
- * 网页选择文件时打开系统选图（结果由 WebViewActivity.onActivityResult 按请求码 1 回传）。
- * Android 5+ 的 onShowFileChooser 需要按 API 21 以上编译才能覆写，mUploadMessageForAndroid5 留给它用。
+ * 网页选择文件时打开系统选图（结果由 WebViewActivity.onActivityResult 回传：Android 5 以下请求码 1，5 及以上请求码 2）。
  */
 public class BuildWebChromeClient extends WebChromeClient {
 
@@ -44,9 +43,21 @@ public class BuildWebChromeClient extends WebChromeClient {
 	/** Android 5 以下（隐藏接口） */
 	public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
 		this.uploadMsg = uploadMsg;
+		chooseImage(1);
+	}
+
+	/** Android 5 及以上 */
+	@Override
+	public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+		mUploadMessageForAndroid5 = filePathCallback;
+		chooseImage(2);
+		return true;
+	}
+
+	private void chooseImage(int requestCode) {
 		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 		intent.addCategory(Intent.CATEGORY_OPENABLE);
 		intent.setType("image/*");
-		activity.startActivityForResult(Intent.createChooser(intent, null), 1);
+		activity.startActivityForResult(Intent.createChooser(intent, null), requestCode);
 	}
 }

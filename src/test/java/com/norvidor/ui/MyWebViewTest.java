@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,12 +24,14 @@ import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 网页窗口：标题与返回/关闭按钮、网页历史后退、JS 接口(history、appcf)与分享到微信
+ * 网页窗口：标题与返回/关闭按钮、网页历史后退、JS 接口(history、appcf)与分享到微信、网页选图
  */
 public class MyWebViewTest extends AppTestCase {
 
@@ -132,5 +136,27 @@ public class MyWebViewTest extends AppTestCase {
 			assertEquals("http://share.example/p", req.message.mediaObject.webpageUrl);
 			assertTrue(req.message.thumbData.length > 0);
 		}
+	}
+
+	@Test
+	public void fileInputGetsPickedImage() {
+		MyWebView page = open(true, true, "about:blank", null);
+		WebView web = (WebView) page.findViewById(R.id.webView);
+		List<Uri[]> answers = new ArrayList<>();
+		for (int i = 0; i < 2; i++) {
+			// Android 5+ 的 WebView 在网页的 <input type=file> 上这样调用
+			assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, null));
+			ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
+			assertEquals(2, chooser.requestCode);
+			assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+			assertEquals("image/*", ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+			Uri photo = Uri.parse("content://media/external/images/media/7");
+			shadowOf(page).receiveResult(chooser.intent, i == 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+					i == 0 ? new Intent().setData(photo) : null);
+		}
+		assertEquals(2, answers.size());
+		assertEquals(1, answers.get(0).length);
+		assertEquals("content://media/external/images/media/7", answers.get(0)[0].toString());
+		assertEquals(0, answers.get(1).length);
 	}
 }
