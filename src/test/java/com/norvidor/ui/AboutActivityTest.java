@@ -1,5 +1,6 @@
 package com.norvidor.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 
 /**
  * 关于我们：版本检查、版本信息与下载、平台介绍、官网、微信公众号、客服热线、欢迎页
@@ -51,7 +53,17 @@ public class AboutActivityTest extends AppTestCase {
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.update_progress) != null);
 		Intent install = waitStarted(info);
 		assertEquals("application/vnd.android.package-archive", install.getType());
-		assertEquals(262144, new File(install.getData().getPath()).length());
+		// 安装包以本应用 FileProvider 的 content:// 交给安装界面，并授予读权限
+		assertEquals("content", install.getData().getScheme());
+		assertEquals("com.norvidor.fileprovider", install.getData().getAuthority());
+		assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+		byte[] served;
+		try (InputStream in = new URL(server.getBaseUrl() + "/download/norvidor-1.1.apk").openStream()) {
+			served = in.readAllBytes();
+		}
+		try (InputStream in = info.getContentResolver().openInputStream(install.getData())) {
+			assertArrayEquals(served, in.readAllBytes());
+		}
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 
