@@ -31,7 +31,8 @@ public class ZxingHandler {
 		Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
 		hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
 		hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-		hints.put(EncodeHintType.MARGIN, 1);
+		// 6 个模块的白边：ShareCodeActivity 保存时在图底部 95 像素内写两行说明，不能压在码上
+		hints.put(EncodeHintType.MARGIN, 6);
 		BitMatrix matrix;
 		try {
 			matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
