@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.norvidor.service.UserService;
 import com.norvidor.ui.UserCenterActivity;
 import com.norvidor.util.PreferencesManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +60,14 @@ public abstract class AppTestCase {
 			server = LendingServer.start(0);
 		}
 		server.applySettings();
+	}
+
+	/** 等排在前面的后台任务做完(AsyncTask 依次执行)，免得上一个测试的请求(如退出登录)落到下一个测试的会话上 */
+	@After
+	public void finishBackgroundTasks() throws Exception {
+		boolean[] done = { false };
+		AsyncTask.execute(() -> done[0] = true);
+		waitUntil(() -> done[0]);
 	}
 
 	/** 主线程空转直到条件成立：后台任务在真实线程上跑，结果回到主线程 */
