@@ -7,12 +7,15 @@ import com.norvidor.AppTestCase;
 import com.norvidor.util.DataResponse;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import genesis.norvidor.android.sdk.DefaultGaltadexClient;
 import genesis.norvidor.android.sdk.model.Financial;
 import genesis.norvidor.android.sdk.model.FinancialRecord;
 import genesis.norvidor.android.sdk.model.Order;
 import genesis.norvidor.android.sdk.model.User;
+import genesis.norvidor.android.sdk.request.BankListGetRequest;
+import genesis.norvidor.android.sdk.response.BankListGetResponse;
 import genesis.norvidor.android.sdk.response.android.AndroidFinancialPageGetResponse;
 import genesis.norvidor.android.sdk.response.android.AndroidFinancialRecordPageResponse;
 import genesis.norvidor.android.sdk.response.android.AndroidUserBankCardListGetResponse;
@@ -88,6 +91,18 @@ public class ProtocolTest extends AppTestCase {
 		server = LendingServer.start(0).applySettings();
 		old.stop();
 		ok(UserBankService.getBankList());
+	}
+
+	/** 公开构造方法给的服务端地址：会话也在那里开，不去设置里的地址 */
+	@Test
+	public void clientOpensSessionOnItsOwnServer() throws Exception {
+		LendingServer gone = LendingServer.start(0);
+		gone.stop();
+		System.setProperty(LendingServer.URL_PROPERTY, gone.getUrl());
+		DefaultGaltadexClient.clean();
+		BankListGetResponse res = new DefaultGaltadexClient(RuntimeEnvironment.getApplication(), server.getUrl())
+				.execute(new BankListGetRequest());
+		assertEquals("0", res.getCode());
 	}
 
 	/** 新会话里没有登录的用户：SDK 用存下的用户重新登录，再调用成功 */

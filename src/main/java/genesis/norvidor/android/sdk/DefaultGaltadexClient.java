@@ -50,7 +50,7 @@ public class DefaultGaltadexClient implements GaltadexClient {
 	private static final String METHOD = "method";
 	private static final String TIMESTAMP = "timestamp";
 	private static final String VERSION = "version";
-	private static final DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+	private final DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 
 	public static int USER_SOURCE = 0;
 
@@ -146,7 +146,7 @@ public class DefaultGaltadexClient implements GaltadexClient {
 		T response = null;
 
 		if(RSA_PRIVATE_KEY == null || SESSION_ID == null){
-			if(!newInstance(mContext).init()){
+			if(!init()){
 				throw new ApiCreateSessionException();
 			}
 		}
@@ -177,7 +177,7 @@ public class DefaultGaltadexClient implements GaltadexClient {
 			}
 
 		} catch (ApiSessionInvalidException e){
-			if(!newInstance(mContext).init()){
+			if(!init()){
 				throw new ApiCreateSessionException();
 			}
 			response = this.execute(clazz, params);
@@ -257,7 +257,12 @@ public class DefaultGaltadexClient implements GaltadexClient {
 
 		ConnectivityManager cm = (ConnectivityManager) mContext.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		NetworkInfo.State wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+		NetworkInfo.State wifi = null;
+
+		try {
+			wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+		} catch (Exception e) {
+		}
 
 		NetworkInfo.State mobile = null;
 

@@ -6,7 +6,7 @@ package genesis.norvidor.android.sdk.common.exception;
  */
 public class ApiParamGetterNotFoundException extends ApiBusinessException {
 
-	private static final ErrorCode PARAM_GETTER_NOT_FOUNT = new ErrorCode("-0012", "{0} don't has Getter");
+	private static final ErrorCode PARAM_GETTER_NOT_FOUNT = new ErrorCode("-0012", "{0} don''t has Getter");
 	
 	public ApiParamGetterNotFoundException(String... value) {
 		// Only the first value is shown, at {0} in the message.

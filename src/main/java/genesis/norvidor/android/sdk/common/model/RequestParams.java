@@ -19,10 +19,10 @@ import java.util.Map;
 public final class RequestParams {
 
 	/**
-	 * One formatter is shared by all instances. Dates are sent as yyyy-MM-dd HH:mm:ss in the
-	 * default time zone.
+	 * Each instance has its own formatter, since SimpleDateFormat is not thread-safe. Dates are
+	 * sent as yyyy-MM-dd HH:mm:ss in the default time zone.
 	 */
-	private static final DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+	private final DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 
 	/**
 	 * Adding the same key again replaces the earlier value.

@@ -139,8 +139,8 @@ public class RSAUtils {
     public static RsaKey genKeys() throws NoSuchAlgorithmException {
         // KeyPairGenerator类用于生成公钥和私钥对，基于RSA算法生成对象
         KeyPairGenerator keyPairGen = KeyPairGenerator.getInstance(RSA_KEY_ALGORITHM);
-        // 初始化密钥对生成器，密钥大小为1024位
-        keyPairGen.initialize(1024);
+        // 初始化密钥对生成器，密钥大小为2048位
+        keyPairGen.initialize(2048);
         //产生密钥对
         KeyPair keyPair = keyPairGen.generateKeyPair();
         // 得到公钥
@@ -148,7 +148,7 @@ public class RSAUtils {
         // 得到私钥
         RSAPrivateKey privateKey = (RSAPrivateKey) keyPair.getPrivate();
         
-        // Both keys come from one generated 1024-bit pair, so they always match.
+        // Both keys come from one generated 2048-bit pair, so they always match.
         return new RsaKey(publicKey,privateKey);
     }
 
@@ -225,14 +225,14 @@ public class RSAUtils {
     	
     	byte[] dataBytes = Base64.decode(base64Data, Base64.DEFAULT);
     	
-    	// Reads one 128-byte ciphertext block at a time, matching the block size of a 1024-bit
-    	// key.
-    	byte[] buff = new byte[128];
+    	// Reads one ciphertext block at a time, as long as the key's modulus: 128 bytes for a
+    	// 1024-bit key, 256 for a 2048-bit one.
+    	byte[] buff = new byte[(privateKey.getModulus().bitLength() + 7) / 8];
     	byte[] results;
     	
     	ByteArrayInputStream in = new ByteArrayInputStream(dataBytes);
     	ByteArrayOutputStream out = new ByteArrayOutputStream();
-    	//最大的密文是128字节
+    	//最大的密文是一个块长
     	for (;;) {
     		int i = in.read(buff);
     		if (i <= 0) { //没有更多数据

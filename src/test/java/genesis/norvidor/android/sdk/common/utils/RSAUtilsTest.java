@@ -19,6 +19,7 @@ public class RSAUtilsTest {
 	@Test
 	public void chunkedRoundTripKeepsLongChineseText() throws Exception {
 		RSAUtils.RsaKey key = RSAUtils.genKeys();
+		assertEquals(2048, key.getPrivateKey().getModulus().bitLength());
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < 30; i++) {
 			sb.append("投资金额").append(i).append("元;");
