@@ -222,7 +222,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener{
 				// page URL. A failed result opens nothing and shows no message.
 				if (result.isResult()) {
 					AndroidUserSignTokenGenResponse response = (AndroidUserSignTokenGenResponse)result.getResponseObj();
-					UiUtil.openWebview(false, true, MainActivity.this, "http://activity.example/activity/01?_token=" + response.getToken(), null);
+					UiUtil.openWebview(false, true, MainActivity.this, "https://activity.example/activity/01?_token=" + response.getToken(), null);
 				}
 			}
 

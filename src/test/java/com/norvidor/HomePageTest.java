@@ -69,7 +69,7 @@ public class HomePageTest extends AppTestCase {
 		button.performClick();
 		Intent web = started(main, MyWebView.class);
 		String url = web.getStringExtra("url");
-		assertTrue(url, url.matches("http://activity\\.example/activity/01\\?_token=[0-9a-f]{32}"));
+		assertTrue(url, url.matches("https://activity\\.example/activity/01\\?_token=[0-9a-f]{32}"));
 		Activity page = Robolectric.buildActivity(MyWebView.class, web).setup().get();
 		assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 	}

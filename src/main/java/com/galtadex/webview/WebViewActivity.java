@@ -21,7 +21,7 @@ public abstract class WebViewActivity extends Activity {
     private final String TAG = "WebViewActivity";
     private BuildWebChromeClient buildWebChromeClient;
     public Handler handler = new Handler();
-    public static WebView webView = null;
+    public WebView webView = null;
 
     protected void initWebView(boolean rclose, boolean show, String title, String url) {
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.main_head_layout);

@@ -91,9 +91,8 @@ public class WebViewUtil {
     public static void loadData(Context contex, WebView webView, String fileName) {
         setWebView(contex, webView);
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStreamReader inputReader = new InputStreamReader(webView.getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(webView.getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             while (true) {
                 String line = bufReader.readLine();
                 if (line == null) {
@@ -110,9 +109,8 @@ public class WebViewUtil {
 
     public static void loadData(WebView webView, String fileName) {
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStreamReader inputReader = new InputStreamReader(webView.getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(webView.getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             while (true) {
                 String line = bufReader.readLine();
                 if (line == null) {
@@ -129,9 +127,8 @@ public class WebViewUtil {
 
     public static String loadData(Context contex, String fileName) {
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStreamReader inputReader = new InputStreamReader(contex.getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(contex.getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             while (true) {
                 String line = bufReader.readLine();
                 if (line == null) {

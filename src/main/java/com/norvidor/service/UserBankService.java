@@ -212,7 +212,7 @@ public class UserBankService extends BaseManager{
         DataResponse dataResponse = new DataResponse();
         try {
             AndroidUserRechangeXianfengCreateOrderRequest req =
-                    new AndroidUserRechangeXianfengCreateOrderRequest(new BigDecimal(money),2);
+                    new AndroidUserRechangeXianfengCreateOrderRequest(BigDecimal.valueOf(money),2);
             dataResponse = buildSuccessDataResponse(dataResponse,req);
         } catch (ApiException e) {
             dataResponse = buildExDataResponse(dataResponse, e);

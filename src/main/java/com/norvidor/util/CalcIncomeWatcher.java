@@ -50,8 +50,8 @@ public class CalcIncomeWatcher implements TextWatcher {
 				String mbm = mBuyMoney.getText().toString().trim();
 				// 值合法
 				if (Utils.isNumber(mbm)) {
-					// Digits beyond int range make parseInt throw. The catch below drops that, and
-					// the previous estimate stays on screen.
+					// Digits beyond int range make parseInt throw. The catch below then clears the
+					// previous estimate, which was for another amount.
 					final int money = Integer.parseInt(mbm);
 					new CommonAsyncTask(context, false, null){
 
@@ -80,7 +80,7 @@ public class CalcIncomeWatcher implements TextWatcher {
 				}
 			}
 		} catch (Exception e) {
-		
+			mExpectMoney.setText("");
 		}
 	}
 

@@ -15,7 +15,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.galtadex.webview.WebViewActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.norvidor.AppTestCase;
 import com.norvidor.MainActivityTest;
@@ -181,7 +180,7 @@ public class MoneyJobsTest extends AppTestCase {
 
 		pickWay(a, R.id.secondPay);
 		MyWebView pay = open(a, R.id.recharge_btn, MyWebView.class);
-		String url = shadowOf(WebViewActivity.webView).getLastLoadedUrl();
+		String url = shadowOf(pay.webView).getLastLoadedUrl();
 		assertTrue(url, url.startsWith(server.getBaseUrl() + "/rongbao/pay?orderNo=RB"));
 		assertEquals(pay.getIntent().getStringExtra("url"), url);
 	}
