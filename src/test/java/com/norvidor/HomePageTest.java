@@ -20,6 +20,7 @@ import com.norvidor.ui.MyWebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -58,6 +59,17 @@ public class HomePageTest extends AppTestCase {
 		types.getChildAt(0).performClick();
 		View list = main.findViewById(R.id.item_recyclerview);
 		waitUntil(() -> texts(list).contains("车易贷C1602期") && !texts(list).contains("安享盈"));
+	}
+
+	/** 首页关掉后广告不再轮播 */
+	@Test
+	public void bannersStopWhenHomeIsClosed() throws Exception {
+		ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+		ViewPager pager = (ViewPager) home.get().findViewById(R.id.banner_viewpager);
+		waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+		home.pause().stop().destroy();
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		assertEquals(0, pager.getCurrentItem());
 	}
 
 	@Test

@@ -94,9 +94,9 @@ public class BankRecyclerViewAdapter extends CommRecyclerViewAdapter<UserBankCar
 							bankDefaultBtn.setClickable(true);
 							if (result.isResult()) {
 								UiUtil.toastTip(context, "默认银行卡设置成功！");
-								// Uses the holder's position when the request finishes, not the
-								// bound position, because rows may have moved while it ran.
-								BankRecyclerViewAdapter.this.updateData(viewHolder.getPosition());
+								// Looks the card up when the request finishes, because rows may
+								// have moved or been rebound while it ran.
+								BankRecyclerViewAdapter.this.updateData(mDataset.indexOf(item));
 							} else {
 								UiUtil.toastTip(context, result.getMessage());
 							}
@@ -132,7 +132,7 @@ public class BankRecyclerViewAdapter extends CommRecyclerViewAdapter<UserBankCar
 								if (result.isResult()) {
 									// The row is removed only after the server confirms the
 									// deletion.
-									BankRecyclerViewAdapter.this.deleteData(viewHolder.getPosition());
+									BankRecyclerViewAdapter.this.deleteData(mDataset.indexOf(item));
 									UiUtil.toastTip(context, "银行卡删除成功！");
 								} else {
 									 UiUtil.toastTip(context, result.getMessage());

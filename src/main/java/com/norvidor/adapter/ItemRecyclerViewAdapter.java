@@ -93,7 +93,7 @@ public class ItemRecyclerViewAdapter
 			public void onClick(View v) {
 				
 				// The detail screen opens only when UiUtil.isLogin returns true.
-				if(UiUtil.isLogin(context, null, true)){
+				if(itemViewHolder.getPosition() != RecyclerView.NO_POSITION && UiUtil.isLogin(context, null, true)){
 					Intent intent = new Intent();
 					intent.setClass(v.getContext(), ItemDetailActivity.class);
 					Bundle bundle = new Bundle();
@@ -153,6 +153,9 @@ public class ItemRecyclerViewAdapter
 			viewHolder.itemLayout.setBackgroundResource(R.drawable.corners_list_bg);
 			viewHolder.itemPro.setProgressDrawable(context.getResources().getDrawable(R.drawable.progressbar_color));
 			viewHolder.itemName.setTextColor(Color.rgb(100, 100, 100));
+			viewHolder.itemTimeLong.setTextColor(Color.rgb(51, 51, 51));
+			viewHolder.itemWay.setTextColor(Color.rgb(51, 51, 51));
+			viewHolder.itemSummoney.setTextColor(Color.rgb(51, 51, 51));
 		}
 
 	}

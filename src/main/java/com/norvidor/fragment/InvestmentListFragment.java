@@ -184,7 +184,7 @@ public class InvestmentListFragment extends Fragment implements
 				}
 				return OrderService.getOrderPage(currentPage);
 			}
-		}.execute();
+		}.execute(param);
 	}
 
 }

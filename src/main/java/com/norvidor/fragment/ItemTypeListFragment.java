@@ -90,6 +90,12 @@ public class ItemTypeListFragment extends Fragment implements IFragmentData, Vie
     }
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(runnable);
+	}
+
+	@Override
 	public void initData(int src, String... param) {
 		if (UiUtil.isLogin(getActivity(), null, false)) {
 			UserBankService.getMoneyInfo(getActivity(), new IDataResult() {
@@ -145,7 +151,7 @@ public class ItemTypeListFragment extends Fragment implements IFragmentData, Vie
 				// that value decides the dot count.
 				if(result.isResult()){
 					AndroidCommonBannerGetResponse getResponse = (AndroidCommonBannerGetResponse) result.getResponseObj();
-					banners = getResponse.getData();
+					banners = getResponse.getData() == null ? new ArrayList<Banner>() : getResponse.getData();
 					if(banners != null && banners.size() > 0){
 		            	for (final Banner banner : banners) {
 							final ImageView iv = new ImageView(getActivity());

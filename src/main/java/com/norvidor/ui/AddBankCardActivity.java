@@ -392,12 +392,18 @@ public class AddBankCardActivity extends BaseActivity implements OnClickListener
 		((TextView)window.findViewById(R.id.bank_title)).setText("请选择归属银行");
 		mBank = (WheelView)window.findViewById(R.id.id_bank);
 		mBank.setVisibleItems(10);
-		mBank.setViewAdapter(new ArrayWheelAdapter<String>(this, MPLIST));
+		// The wheel stays empty until getBankListData fills it and MBLIST together.
+		MBLIST = new Bank[]{};
+		mBank.setViewAdapter(new ArrayWheelAdapter<String>(this, new String[]{}));
 		mBank.addChangingListener(this);
 		Button mAddressBtn = (Button)window.findViewById(R.id.bank_btn);
 		mAddressBtn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				// Confirming before the banks arrive does nothing.
+				if (MBLIST.length == 0) {
+					return;
+				}
 				data.setBankName(MBLIST[mBank.getCurrentItem()].getBankName());
 				data.setBankId(MBLIST[mBank.getCurrentItem()].getId());
 				mBankName.setText(data.getBankName());

@@ -71,14 +71,15 @@ public class ContinueRegActivity extends Activity implements View.OnClickListene
 
 				@Override
 				protected void exePreExecute() {
-					// Only the finish button is disabled during the request; the continue button
-					// stays clickable.
+					// Both buttons are disabled during the request, so one registration is sent.
 					mFinishRegBtn.setClickable(false);
+					mContinueRegBtn.setClickable(false);
 				}
 
 				@Override
 				protected void exePostExecute(DataResponse result) {
 					mFinishRegBtn.setClickable(true);
+					mContinueRegBtn.setClickable(true);
 					if (result.isResult()) {
 						execNext(next);
 

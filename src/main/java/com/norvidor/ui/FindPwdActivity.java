@@ -172,9 +172,8 @@ public class FindPwdActivity extends Activity implements View.OnClickListener {
 					if (result.isResult()) {
 						AndroidCodeVerificationResponse data = (AndroidCodeVerificationResponse) result.getResponseObj();
 						initData3(data.getUserId());
-						// The step is set to 2 before any ID check. The step 2 layout appears only
-						// after onActivityResult gets result code 3.
-						currentStep = 2;
+						// Step 2 is loaded at once, or after onActivityResult gets result code 3
+						// from the ID check; a cancelled check stays on step 1.
 						if(!isLogin&&data.getCertificationState()==1){
 							Intent intent = new Intent(FindPwdActivity.this,IDCardCheckActivity.class);
 							intent.putExtra("type", 3);

@@ -91,10 +91,11 @@ public class FundActivity extends BaseActivity implements View.OnClickListener {
 					orientation = 1;
 				}
 				initData();
-				// After 200 ms the list scrolls to the top; addData has already told the adapter.
+				// After 200 ms the whole list is refreshed and scrolls to the top.
 				recyclerView.postDelayed(new Runnable() {
 					@Override
 					public void run() {
+						adapter.notifyDataSetChanged();
 						recyclerView.getRefreshableView().scrollToPosition(0);
 					}
 				}, 200);

@@ -137,6 +137,10 @@ public class ValidImageActivity extends Activity implements View.OnClickListener
 	 * width x height.
 	 */
 	public static Bitmap zoomBitmap(Bitmap bitmap, int width, int height){
+		// A file that cannot be decoded gives no picture, so the upload asks for it again.
+		if(bitmap == null){
+			return null;
+		}
 		int w = bitmap.getWidth();  
 	    int h = bitmap.getHeight();  
 	    Matrix matrix = new Matrix();  

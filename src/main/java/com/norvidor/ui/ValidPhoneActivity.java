@@ -216,13 +216,13 @@ public class ValidPhoneActivity extends BaseActivity implements View.OnClickList
 		boolean stepBool2 = step == 2 ? true : false;
 		
 		if(stepBool0){
-			headTitle.setText("绑定新手机号码");
+			headTitle.setText("修改手机号码");
 			
 		}else if(stepBool1){
 			headTitle.setText("身份验证");
 			
 		}else if(stepBool2){
-			headTitle.setText("修改手机号码");
+			headTitle.setText("绑定新手机号码");
 		}
 		
 		((LinearLayout)this.findViewById(R.id.valid_phone_lay_step_0)).setVisibility(stepBool0 ? View.VISIBLE : View.GONE);
