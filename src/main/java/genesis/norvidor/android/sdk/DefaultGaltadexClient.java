@@ -145,9 +145,12 @@ public class DefaultGaltadexClient implements GaltadexClient {
 
 		T response = null;
 
-		if(RSA_PRIVATE_KEY == null || SESSION_ID == null){
-			if(!init()){
-				throw new ApiCreateSessionException();
+		// One thread at a time opens the session, so the id and key always come from one init.
+		synchronized (DefaultGaltadexClient.class) {
+			if(RSA_PRIVATE_KEY == null || SESSION_ID == null){
+				if(!init()){
+					throw new ApiCreateSessionException();
+				}
 			}
 		}
 
@@ -177,8 +180,10 @@ public class DefaultGaltadexClient implements GaltadexClient {
 			}
 
 		} catch (ApiSessionInvalidException e){
-			if(!init()){
-				throw new ApiCreateSessionException();
+			synchronized (DefaultGaltadexClient.class) {
+				if(!init()){
+					throw new ApiCreateSessionException();
+				}
 			}
 			response = this.execute(clazz, params);
 		}
