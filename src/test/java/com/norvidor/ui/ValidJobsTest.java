@@ -26,10 +26,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 认证类任务（B1-B4），都从个人中心开始
@@ -78,6 +81,21 @@ public class ValidJobsTest extends AppTestCase {
 		pick(upload, R.id.upload_02, 2, back);
 		click(upload, R.id.uploadValidBtn, "身份证件上传成功，请等待审核！");
 		click(loaded(follow(upload, UserCenterActivity.class)), R.id.user_auth_idcard, "实名认证中...");
+	}
+
+	/** 选中的文件读不出图片：不算已选，上传时仍要正反面（真实图形下解码才会失败） */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void unreadablePhotoIsNotTaken() throws Exception {
+		File text = File.createTempFile("card", ".jpg");
+		ValidImageActivity upload = Robolectric.buildActivity(ValidImageActivity.class).setup().get();
+		upload.findViewById(R.id.upload_01).performClick();
+		Intent intent = shadowOf(upload).getNextStartedActivityForResult().intent;
+		shadowOf(upload).receiveResult(intent, Activity.RESULT_OK,
+				new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(text.getPath()))));
+		type(upload, R.id.realname, "王五");
+		type(upload, R.id.idcard, idCard(newMobile()));
+		click(upload, R.id.uploadValidBtn, "请上传身份证件的正反面！");
 	}
 
 	@Test
