@@ -25,7 +25,7 @@ public abstract class WebViewActivity extends Activity {
 
     protected void initWebView(boolean rclose, boolean show, String title, String url) {
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.main_head_layout);
-        relativeLayout.setVisibility(show ? 0 : 8);
+        relativeLayout.setVisibility(show ? View.VISIBLE : View.GONE);
         TextView titleTV = (TextView) findViewById(R.id.head_title);
         ImageView headBack = (ImageView) findViewById(R.id.head_back);
         if (title != null) {
@@ -58,7 +58,7 @@ public abstract class WebViewActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (webView != null && keyCode == 4 && webView.canGoBack()) {
+        if (webView != null && keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
@@ -72,15 +72,15 @@ public abstract class WebViewActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Uri result;
-        Uri result3;
+        Uri uri;
         if (requestCode == 1) {
             if (this.buildWebChromeClient.uploadMsg != null) {
-                if (intent == null || resultCode != -1) {
-                    result3 = null;
+                if (intent == null || resultCode != RESULT_OK) {
+                    uri = null;
                 } else {
-                    result3 = intent.getData();
+                    uri = intent.getData();
                 }
-                this.buildWebChromeClient.uploadMsg.onReceiveValue(result3);
+                this.buildWebChromeClient.uploadMsg.onReceiveValue(uri);
                 this.buildWebChromeClient.uploadMsg = null;
                 return;
             }
@@ -90,7 +90,7 @@ public abstract class WebViewActivity extends Activity {
             if (this.buildWebChromeClient.mUploadMessageForAndroid5 == null) {
                 return;
             }
-            if (intent == null || resultCode != -1) {
+            if (intent == null || resultCode != RESULT_OK) {
                 result = null;
             } else {
                 result = intent.getData();
@@ -116,8 +116,8 @@ public abstract class WebViewActivity extends Activity {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
-                case 0:
-                case 1:
+                case MotionEvent.ACTION_DOWN:
+                case MotionEvent.ACTION_UP:
                     if (!v.hasFocus()) {
                         v.requestFocus();
                         break;

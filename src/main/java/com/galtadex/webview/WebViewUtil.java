@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -20,7 +21,7 @@ public class WebViewUtil {
         webSetting.setBlockNetworkImage(false);
         webSetting.setJavaScriptEnabled(true);
         webSetting.setAllowFileAccess(true);
-        webView.setScrollBarStyle(0);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setBackgroundColor(Color.rgb(255, 255, 255));
@@ -28,7 +29,7 @@ public class WebViewUtil {
         webSetting.setDomStorageEnabled(true);
         webSetting.setGeolocationEnabled(true);
         webSetting.setDatabaseEnabled(true);
-        String dir = context.getDir("database", 0).getPath();
+        String dir = context.getDir("database", Context.MODE_PRIVATE).getPath();
         webSetting.setDatabasePath(dir);
         webView.setWebViewClient(new BuildWebViewClient(context));
         addJsInvactionSupport(context, webView);
@@ -47,15 +48,15 @@ public class WebViewUtil {
     }
 
     private static void addJsInvactionSupport(final Context context, WebView webView) {
-        Object obj = new Object() {
+        Object history = new Object() {
             @JavascriptInterface
             public void back() {
                 Activity activity = (Activity) context;
                 activity.finish();
             }
         };
-        webView.addJavascriptInterface(obj, "history");
-        Object obj2 = new Object() {
+        webView.addJavascriptInterface(history, "history");
+        Object appcf = new Object() {
             @JavascriptInterface
             public void closeWin() {
                 Activity activity = (Activity) context;
@@ -85,7 +86,7 @@ public class WebViewUtil {
                 });
             }
         };
-        webView.addJavascriptInterface(obj2, "appcf");
+        webView.addJavascriptInterface(appcf, "appcf");
     }
 
     public static void loadData(Context contex, WebView webView, String fileName) {
