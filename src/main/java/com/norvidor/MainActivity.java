@@ -61,7 +61,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener{
 	}
 	
 	private void initView() {
-		UiUtil.initHeadInfo(this, 2, R.string.head_text_02, true, null);
+		UiUtil.initHeadInfo(this, UiUtil.QUERY_BTN, R.string.head_text_02, true, null);
 		mViewPager = (ViewPager) findViewById(R.id.mViewPager);
 		mOpenActivityBtn = (ImageView) findViewById(R.id.openActivityBtn);
 		mOpenActivityBtn.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener{
 		} else if (role == 2) {
 			fragment = (InvestmentListFragment) fragments.get(role);
 		}
-		((IFragmentData) fragment).initData(type, args);
+		fragment.initData(type, args);
 	}
 	
 	/**
@@ -246,7 +246,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener{
 		} else {
 			index = R.string.head_text_02;
 		}
-		UiUtil.initHeadInfo(this, 2, index, true, null);
+		UiUtil.initHeadInfo(this, UiUtil.QUERY_BTN, index, true, null);
 	}
 	
 	/**
@@ -273,9 +273,9 @@ public class MainActivity extends FragmentActivity implements OnClickListener{
 	public void setDrawableTop(Button btn,int rid, boolean is) {
 		Drawable drawable = this.getResources().getDrawable(rid);
 		// Selected text is white (0xFFFFFF); unselected text is gray (0x666666).
-		int purpleSelect = Color.rgb(0xFF, 0xFF, 0xFF);
+		int white = Color.rgb(0xFF, 0xFF, 0xFF);
 		int gray = Color.rgb(0x66, 0x66, 0x66);
-		btn.setTextColor(is ? purpleSelect : gray);
+		btn.setTextColor(is ? white : gray);
 		btn.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
 	}
 }
