@@ -72,8 +72,7 @@ public class CalcIncomeWatcher implements TextWatcher {
 
 						@Override
 						protected DataResponse exeInBackground(String... param) {
-							DataResponse resp = UserCommService.getCalcInCome(financialId, timeLimit, money);
-							return resp;
+							return UserCommService.getCalcInCome(financialId, timeLimit, money);
 						}
 						
 					}.execute();

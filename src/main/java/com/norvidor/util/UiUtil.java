@@ -289,9 +289,9 @@ public class UiUtil {
 	 * 手势密码
 	 */
 	public static void sendFinderPwdBroadcast(Context context, boolean locked, int reason) {
-		String username = PreferencesManager.getInstance().getFinderPwd();
+		String finderPwd = PreferencesManager.getInstance().getFinderPwd();
 		// The broadcast is sent only while a gesture password is stored.
-		if(username!=null){
+		if(finderPwd!=null){
 			Intent intent = new Intent("com.galtadex.pwd");
 			context.sendBroadcast(intent);
 		}
