@@ -35,7 +35,7 @@ public class UserBankService extends BaseManager{
     /**
      * Fetches the user's bank card list.
      */
-    public static DataResponse getFinancialPage() {
+    public static DataResponse getBankCardList() {
         DataResponse dataResponse = new DataResponse();
         try {
             AndroidUserBankCardListGetRequest req = new AndroidUserBankCardListGetRequest();

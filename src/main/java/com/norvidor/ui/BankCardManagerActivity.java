@@ -113,7 +113,7 @@ public class BankCardManagerActivity extends BaseActivity implements View.OnClic
 			}
 			@Override
 			protected DataResponse exeInBackground(String... params) {
-				return UserBankService.getFinancialPage();
+				return UserBankService.getBankCardList();
 			}
 
 		}.execute();

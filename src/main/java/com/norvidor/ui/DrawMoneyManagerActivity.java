@@ -142,7 +142,7 @@ public class DrawMoneyManagerActivity extends BaseActivity implements View.OnCli
 
 			@Override
 			protected DataResponse exeInBackground(String... params) {
-				return UserBankService.getFinancialPage();
+				return UserBankService.getBankCardList();
 			}
 			
 		}.execute();

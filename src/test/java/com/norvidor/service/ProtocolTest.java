@@ -66,7 +66,7 @@ public class ProtocolTest extends AppTestCase {
 	public void moneyCalls() throws Exception {
 		String mobile = investor(0);
 		ok(UserBankService.userAddBank(1, "中国工商银行", "张三", "622202" + mobile, "北京", "北京市"));
-		AndroidUserBankCardListGetResponse cards = (AndroidUserBankCardListGetResponse) UserBankService.getFinancialPage().getResponseObj();
+		AndroidUserBankCardListGetResponse cards = (AndroidUserBankCardListGetResponse) UserBankService.getBankCardList().getResponseObj();
 		assertEquals(cards.getData().get(0).getId(), cards.getUser().getMorencard());
 		assertEquals("北京市", cards.getData().get(0).getCity());
 		DataResponse order = UserBankService.recharge(1000);

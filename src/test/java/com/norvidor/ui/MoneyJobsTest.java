@@ -53,7 +53,7 @@ public class MoneyJobsTest extends AppTestCase {
 	}
 
 	private static List<BankCard> cards() {
-		return ((AndroidUserBankCardListGetResponse) UserBankService.getFinancialPage().getResponseObj()).getData();
+		return ((AndroidUserBankCardListGetResponse) UserBankService.getBankCardList().getResponseObj()).getData();
 	}
 
 	/** 首页 → 头像进用户中心 → 等实名信息到 → 点 row 打开 cls */
@@ -101,7 +101,7 @@ public class MoneyJobsTest extends AppTestCase {
 
 		row(list, 1).findViewById(R.id.bank_default_btn).performClick();
 		waitToast("默认银行卡设置成功！");
-		AndroidUserBankCardListGetResponse res = (AndroidUserBankCardListGetResponse) UserBankService.getFinancialPage().getResponseObj();
+		AndroidUserBankCardListGetResponse res = (AndroidUserBankCardListGetResponse) UserBankService.getBankCardList().getResponseObj();
 		assertEquals(res.getData().get(1).getId(), res.getUser().getMorencard());
 		assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.bank_default).getVisibility());
 
