@@ -101,11 +101,11 @@ public class MainActivity extends FragmentActivity implements OnClickListener{
 		}
 		
 		@Override
-		public void onPageSelected(int arg0) {
-			curPoint = arg0;
+		public void onPageSelected(int position) {
+			curPoint = position;
 			// Every page change, from a swipe or a footer tap, reloads that page's data with type
 			// 0 and no args.
-			showFragment(0, arg0);
+			showFragment(0, position);
 		}
 	};
 	
