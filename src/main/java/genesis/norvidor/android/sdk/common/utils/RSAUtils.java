@@ -96,9 +96,9 @@ public class RSAUtils {
      * @param crt             CRT系数（base64）
      * @return 私钥对象
      */
-    public static RSAPrivateKey buildPublicKey(String modulus, String publicExponent,String privateExponent, String p, String q, String dp, String dq, String crt) {
+    public static RSAPrivateKey buildPrivateKey(String modulus, String publicExponent,String privateExponent, String p, String q, String dp, String dq, String crt) {
     	// Builds a CRT private key from eight base64 values. Returns null on failure, the same as
-    	// the public-key overload.
+    	// buildPublicKey.
     	RSAPrivateKey key = null;
         try {
         	BigInteger modulusValue = toInt(modulus); 
