@@ -84,7 +84,7 @@ public class DefaultGaltadexClient implements GaltadexClient {
 			checkNetwork();
 
 			RSAUtils.RsaKey key = RSAUtils.genKeys();
-			String publicKeyBase64 = key.getPublicKeyPEM2();
+			String publicKeyBase64 = key.getPublicKeyBase64();
 			String result = post(publicKeyBase64, "C", key.getPrivateKey());
 
 			Map<String, String> res = JsonUtils.parse(result, Map.class);

@@ -342,16 +342,16 @@ public class RSAUtils {
 
             // Relies on the trailing newline from toBase64 so that the footer starts on its own
             // line.
-            return PUBLIC_KEY_HEADER + getPublicKeyPEM2() + PUBLIC_KEY_FOOTER;
+            return PUBLIC_KEY_HEADER + getPublicKeyBase64() + PUBLIC_KEY_FOOTER;
         }
         
-        public static String getPublicKeyPEM2(RSAPublicKey key) {
+        public static String getPublicKeyBase64(RSAPublicKey key) {
             // For RSA public keys, getEncoded returns the X.509 SubjectPublicKeyInfo encoding.
             return toBase64(key.getEncoded());
         }
         
-        public String getPublicKeyPEM2() {
-            return getPublicKeyPEM2(publicKey);
+        public String getPublicKeyBase64() {
+            return getPublicKeyBase64(publicKey);
         }
         
         public RSAPrivateKey getPrivateKey() {

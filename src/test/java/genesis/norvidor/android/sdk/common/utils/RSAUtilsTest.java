@@ -26,7 +26,7 @@ public class RSAUtilsTest {
 		}
 		String text = sb.toString();
 
-		String cipher = RSAUtils.encrypt(text, RSAUtils.getPublicKey(key.getPublicKeyPEM2()));
+		String cipher = RSAUtils.encrypt(text, RSAUtils.getPublicKey(key.getPublicKeyBase64()));
 
 		assertEquals(text, RSAUtils.decrypt(cipher, key.getPrivateKey()));
 	}
