@@ -299,15 +299,15 @@ public class RSAUtils {
      * 1024-bit modulus gives 129 bytes, which are trimmed to 128. At most one byte is removed.
      */
     private static byte[] removeMSZero(byte[] data) {
-        byte[] data1;
+        byte[] result;
         int len = data.length;
         if (data[0] == 0) {
-            data1 = new byte[data.length - 1];
-            System.arraycopy(data, 1, data1, 0, len - 1);
+            result = new byte[data.length - 1];
+            System.arraycopy(data, 1, result, 0, len - 1);
         } else
-            data1 = data;
+            result = data;
 
-        return data1;
+        return result;
     }
 
     /**
