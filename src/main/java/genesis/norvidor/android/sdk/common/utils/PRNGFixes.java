@@ -11,14 +11,11 @@ import java.io.FileInputStream;
  */
 public final class PRNGFixes {
 
-	private static final int JELLY_BEAN = 16;
-	private static final int JELLY_BEAN_MR2 = 18;
-
 	/**
 	 * 应用修复
 	 */
 	public static void apply() {
-		if (Build.VERSION.SDK_INT < JELLY_BEAN || Build.VERSION.SDK_INT > JELLY_BEAN_MR2) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN || Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			return;
 		}
 		try {
