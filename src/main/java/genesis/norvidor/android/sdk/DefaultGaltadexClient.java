@@ -299,7 +299,7 @@ public class DefaultGaltadexClient implements GaltadexClient {
 		String session = CommonUtils.trimToEmpty(SESSION_ID);
 		String sessionLen = CommonUtils.leftPad(session.length(), 3, '0');
 
-		String platform = "2";
+		String platform = Platform.AndroidPhone + "";
 		String platformLen = CommonUtils.leftPad(platform.length(), 3, '0');
 
 		String platformVer = android.os.Build.VERSION.RELEASE;
@@ -336,7 +336,7 @@ public class DefaultGaltadexClient implements GaltadexClient {
 		String session = CommonUtils.trimToEmpty(SESSION_ID);
 		String sessionLen = CommonUtils.leftPad(session.length(), 3, '0');
 
-		String platform = "2";
+		String platform = Platform.AndroidPhone + "";
 		String platformLen = CommonUtils.leftPad(platform.length(), 3, '0');
 
 		String platformVer = android.os.Build.VERSION.RELEASE;
