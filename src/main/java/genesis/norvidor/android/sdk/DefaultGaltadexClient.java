@@ -28,6 +28,7 @@ import genesis.norvidor.android.sdk.response.android.AndroidUserLoginResponse;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.security.interfaces.RSAPrivateKey;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -218,7 +219,7 @@ public class DefaultGaltadexClient implements GaltadexClient {
 		e = System.currentTimeMillis();
 		Log.d(LOG_TAG, "Response(" + (e - s) + ") = " + result);
 		Log.d(LOG_TAG, "Response Status = " + response.code());
-		if(response.code() != 200){
+		if(response.code() != HttpURLConnection.HTTP_OK){
 			if(response.code() == 440){
 				throw new ApiSessionInvalidException();
 			} else {
