@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.norvidor.fragment.model.MoneyInfo;
 import com.norvidor.util.DataResponse;
 
+import genesis.norvidor.android.sdk.Platform;
 import genesis.norvidor.android.sdk.common.exception.ApiException;
 import genesis.norvidor.android.sdk.request.BankListGetRequest;
 import genesis.norvidor.android.sdk.request.android.AndroidAddBankInfoRequest;
@@ -212,7 +213,7 @@ public class UserBankService extends BaseManager{
         DataResponse dataResponse = new DataResponse();
         try {
             AndroidUserRechangeXianfengCreateOrderRequest req =
-                    new AndroidUserRechangeXianfengCreateOrderRequest(BigDecimal.valueOf(money),2);
+                    new AndroidUserRechangeXianfengCreateOrderRequest(BigDecimal.valueOf(money),Platform.AndroidPhone);
             dataResponse = buildSuccessDataResponse(dataResponse,req);
         } catch (ApiException e) {
             dataResponse = buildExDataResponse(dataResponse, e);
@@ -228,7 +229,7 @@ public class UserBankService extends BaseManager{
         try {
             // The amount is sent in cents
             AndroidUserRechangeRongbaoCreateOrderRequest req =
-                    new AndroidUserRechangeRongbaoCreateOrderRequest((int)Math.round(money*100),2);
+                    new AndroidUserRechangeRongbaoCreateOrderRequest((int)Math.round(money*100),Platform.AndroidPhone);
             dataResponse = buildSuccessDataResponse(dataResponse,req);
         } catch (ApiException e) {
             dataResponse = buildExDataResponse(dataResponse, e);
