@@ -15,9 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norvidor.GaltaDexApplication;
 import com.norvidor.R;
-import com.norvidor.fragment.model.UserInfo;
 import com.norvidor.service.CommonAsyncTask;
 import com.norvidor.service.UserBankService;
 import com.norvidor.service.UserCommService;
@@ -105,7 +103,7 @@ public class AddBankCardActivity extends BaseActivity implements OnClickListener
 	}
 
 	private void initData() {
-		mRealName.setText(Utils.replaceName(getUser_2().getRealName()));
+		mRealName.setText(Utils.replaceName(getUserInfo().getRealName()));
 		param = this.getIntent().getStringExtra("param");
 	}
 
@@ -115,7 +113,7 @@ public class AddBankCardActivity extends BaseActivity implements OnClickListener
 	 * there are more than 5 (34 provinces gives index 17), otherwise the first.
 	 */
 	private void getAddressData(final String address) {
-		AsyncTask<String, Integer, DataResponse> task1 = new AsyncTask<String, Integer, DataResponse>() {
+		AsyncTask<String, Integer, DataResponse> task = new AsyncTask<String, Integer, DataResponse>() {
 			@Override
 			protected DataResponse doInBackground(String... params) {
 				return UserCommService.getAddress(address);
@@ -156,11 +154,11 @@ public class AddBankCardActivity extends BaseActivity implements OnClickListener
 
 			}
 		};
-		task1.execute();
+		task.execute();
 	}
 	
 	private void getBankListData() {
-		AsyncTask<String, Integer, DataResponse> task3 = new AsyncTask<String, Integer, DataResponse>() {
+		AsyncTask<String, Integer, DataResponse> task = new AsyncTask<String, Integer, DataResponse>() {
 			@Override
 			protected DataResponse doInBackground(String... params) {
 				return UserBankService.getBankList();
@@ -193,13 +191,9 @@ public class AddBankCardActivity extends BaseActivity implements OnClickListener
 
 			}
 		};
-		task3.execute();
+		task.execute();
 	}
 	
-	private UserInfo getUser_2() {
-		return GaltaDexApplication.instance.getUser();
-	}
-
 	@SuppressLint("NewApi")
 	@Override
 	public void onClick(View v) {
@@ -227,7 +221,7 @@ public class AddBankCardActivity extends BaseActivity implements OnClickListener
 						// name and card number. When the check fails, the user picks the bank by
 						// hand; its confirm button then opens the address picker.
 						data = new AndroidBankCheckResponse();
-						data.setTrueName(getUser_2().getRealName());
+						data.setTrueName(getUserInfo().getRealName());
 						data.setCardId(bankCard);
 						mBankTruename.setText(data.getTrueName());
 						mBankCardNo.setText(data.getCardId());
@@ -236,7 +230,7 @@ public class AddBankCardActivity extends BaseActivity implements OnClickListener
 							// The server response replaces data, but name and card number are set
 							// again from local values.
 							data = (AndroidBankCheckResponse)result.getResponseObj();
-							data.setTrueName(getUser_2().getRealName());
+							data.setTrueName(getUserInfo().getRealName());
 							data.setCardId(bankCard);
 							mBankTruename.setText(data.getTrueName());
 							mBankCardNo.setText(data.getCardId());
@@ -260,7 +254,7 @@ public class AddBankCardActivity extends BaseActivity implements OnClickListener
 						return UserBankService.userCheckBank(params[0], params[1]);
 					}
 					
-				}.execute(new String[]{getUser_2().getRealName(), bankCard});
+				}.execute(new String[]{getUserInfo().getRealName(), bankCard});
 				break;
 			case R.id.lay_bankname:
 				addBank();

@@ -107,7 +107,7 @@ public class FindPwdActivity extends Activity implements View.OnClickListener {
 		// server.
 		userId = 0;
 		loadStep(1);
-		UserInfo userInfo = getUser_2();
+		UserInfo userInfo = getUserInfo();
 		mobile = userInfo.getMobile();
 		// An authenticated user gets the stored mobile, masked and not editable. Otherwise the
 		// number is typed in.
@@ -135,12 +135,12 @@ public class FindPwdActivity extends Activity implements View.OnClickListener {
 		}
 
 	}
-	private void initData3(int userId) {
+	private void setUserId(int userId) {
 		this.userId = userId;
 	}
 
 	
-	private UserInfo getUser_2() {
+	private UserInfo getUserInfo() {
 		return GaltaDexApplication.instance.getUser();
 	}
 
@@ -171,7 +171,7 @@ public class FindPwdActivity extends Activity implements View.OnClickListener {
 					mFindPwdBtnStep1.setClickable(true);
 					if (result.isResult()) {
 						AndroidCodeVerificationResponse data = (AndroidCodeVerificationResponse) result.getResponseObj();
-						initData3(data.getUserId());
+						setUserId(data.getUserId());
 						// Step 2 is loaded at once, or after onActivityResult gets result code 3
 						// from the ID check; a cancelled check stays on step 1.
 						if(!isLogin&&data.getCertificationState()==1){
