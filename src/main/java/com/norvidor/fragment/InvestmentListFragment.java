@@ -88,7 +88,7 @@ public class InvestmentListFragment extends Fragment implements
 	                	// This runs 200 ms after the pull whether or not the load has finished,
 	                	// and it always scrolls back to the top.
 	                	adapter.notifyDataSetChanged();
-						((RecyclerView)recyclerView.getRefreshableView()).scrollToPosition(0);
+						recyclerView.getRefreshableView().scrollToPosition(0);
 	                }
 	            }, 200);
 			}

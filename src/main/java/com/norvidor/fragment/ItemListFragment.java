@@ -83,7 +83,7 @@ public class ItemListFragment extends Fragment implements IFragmentData {
 					@Override
 					public void run() {
 						adapter.notifyDataSetChanged();
-						((RecyclerView) recyclerView.getRefreshableView())
+						recyclerView.getRefreshableView()
 								.scrollToPosition(0);
 					}
 				}, 200);

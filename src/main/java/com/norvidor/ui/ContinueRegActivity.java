@@ -110,7 +110,7 @@ public class ContinueRegActivity extends Activity implements View.OnClickListene
 			startActivity(intent);
 		}else{
 			UiUtil.toastTip(ContinueRegActivity.this, "注册完成！");
-			startActivity((new Intent(ContinueRegActivity.this, LoginActivity.class)));
+			startActivity(new Intent(ContinueRegActivity.this, LoginActivity.class));
 			// The user is logged out after LoginActivity starts, so finishing registration always
 			// means signing in again.
 			UserService.logout();

@@ -217,7 +217,7 @@ public class DrawMoneyManagerActivity extends BaseActivity implements View.OnCli
 						// After a successful withdrawal, the balance is refreshed without
 						// reloading the page, and the screen moves on to UserCenterActivity.
 						initData(false);
-						startActivity((new Intent(activity, UserCenterActivity.class)));
+						startActivity(new Intent(activity, UserCenterActivity.class));
 						finish();
 					} else {
 						UiUtil.toastTip(DrawMoneyManagerActivity.this, result.getMessage());

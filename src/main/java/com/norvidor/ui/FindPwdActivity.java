@@ -182,7 +182,7 @@ public class FindPwdActivity extends Activity implements View.OnClickListener {
 							loadStep(2);
 						}
 					} else {
-						UiUtil.toastTip(FindPwdActivity.this, (result.getMessage()));
+						UiUtil.toastTip(FindPwdActivity.this, result.getMessage());
 					}
 				}
 
@@ -244,7 +244,7 @@ public class FindPwdActivity extends Activity implements View.OnClickListener {
 						UiUtil.toastTip(FindPwdActivity.this, "密码修改成功！");
 						finish();
 					} else {
-						UiUtil.toastTip(FindPwdActivity.this, (result.getMessage()));
+						UiUtil.toastTip(FindPwdActivity.this, result.getMessage());
 					}
 				}
 

@@ -156,7 +156,7 @@ public class FundActivity extends BaseActivity implements View.OnClickListener {
 						UiUtil.toastTip(FundActivity.this, "没有资金没有记录！");
 					}
 				} else {
-					UiUtil.toastTip(FundActivity.this, (result.getMessage()));
+					UiUtil.toastTip(FundActivity.this, result.getMessage());
 				}
 			}
 

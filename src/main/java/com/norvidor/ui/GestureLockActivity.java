@@ -59,7 +59,7 @@ public class GestureLockActivity extends Activity implements View.OnClickListene
 		mMsgTip.setText("");
 		String ht = "手势密码";
 		int action;
-		LinearLayout.LayoutParams layoutParam = (android.widget.LinearLayout.LayoutParams) mFingerPwdInfo
+		LinearLayout.LayoutParams layoutParam = (LinearLayout.LayoutParams) mFingerPwdInfo
 				.getLayoutParams();
 		if (setting) {
 			if (fingerPwd == null) {

@@ -112,7 +112,7 @@ public class ShareCodeActivity extends BaseActivity {
 	}
 
 	private String genRecommendUrl() {
-		return DefaultGaltadexClient.getH5RegUrl(this, (getUserInfo()).getRecommendedCode());
+		return DefaultGaltadexClient.getH5RegUrl(this, getUserInfo().getRecommendedCode());
 	}
 
 }

@@ -55,7 +55,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
 				startActivity(new Intent(UserCenterActivity.this, MainActivity.class));
 			}});
 		mUsername = (TextView)findViewById(R.id.user_username);
-		mSharecodeLine = (View)findViewById(R.id.sharecode_line);
+		mSharecodeLine = findViewById(R.id.sharecode_line);
 		mLoginY = (LinearLayout)findViewById(R.id.login_y);
 		mLoginN = (LinearLayout)findViewById(R.id.login_n);
 		mToLogin = (LinearLayout)findViewById(R.id.to_login);

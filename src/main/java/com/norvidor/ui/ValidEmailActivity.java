@@ -96,7 +96,7 @@ public class ValidEmailActivity extends Activity implements View.OnClickListener
 	}
 
 	private UserInfo getUserInfo() {
-		return ((GaltaDexApplication) GaltaDexApplication.instance).getUser();
+		return GaltaDexApplication.instance.getUser();
 	}
 
 	@Override
