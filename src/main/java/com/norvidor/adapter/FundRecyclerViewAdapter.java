@@ -50,7 +50,7 @@ public class FundRecyclerViewAdapter extends CommRecyclerViewAdapter<FundInfo, F
 		// Even positions are white and odd ones light gray (0xE6E6E6). Both branches set a color
 		// because a recycled row keeps whatever color it had before.
 		if ((position % 2) == 0) {
-			viewHolder.mFundItem.setBackgroundColor(Color.rgb(0xFF, 0xFF, 0xFF));
+			viewHolder.mFundItem.setBackgroundColor(Color.WHITE);
 		} else {
 			viewHolder.mFundItem.setBackgroundColor(Color.rgb(0xE6, 0xE6, 0xE6));
 		}

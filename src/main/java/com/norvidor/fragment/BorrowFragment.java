@@ -299,9 +299,9 @@ public class BorrowFragment extends Fragment implements IFragmentData,OnClickLis
 	 * at a time, and the tab colors swap together.
 	 */
 	private void setInfo(boolean bool){
-		mBorrowTab1Btn.setTextColor(bool?Color.rgb(247, 128, 21):Color.rgb(255, 255, 255));
+		mBorrowTab1Btn.setTextColor(bool?Color.rgb(247, 128, 21):Color.WHITE);
 		
-		mBorrowTab2Btn.setTextColor(bool?Color.rgb(255, 255, 255):Color.rgb(247, 128, 21));
+		mBorrowTab2Btn.setTextColor(bool?Color.WHITE:Color.rgb(247, 128, 21));
 		
 		mBorrowTab1Btn.setBackgroundResource(bool?R.drawable.selected_tab_btn:R.drawable.select_tab_btn);
 		

@@ -3,6 +3,7 @@ package com.norvidor.ui;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -95,8 +96,8 @@ public class ItemDetailActivity extends BaseActivity implements
 		}
 		
 		View view=UiUtil.initHeadInfo(this, 1, item.getItemName(), false , null);
-		// 0 is a fully transparent ARGB colour, so the header takes the page background.
-		view.setBackgroundColor(0);
+		// Transparent, so the header takes the page background.
+		view.setBackgroundColor(Color.TRANSPARENT);
 		yearRate.setText(item.getItemRate());
 		allMoney.setText(item.getItemSummoney());
 		timeLong.setText(item.getItemTime());

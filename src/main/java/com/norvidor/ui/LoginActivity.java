@@ -94,7 +94,7 @@ public class LoginActivity extends Activity implements View.OnClickListener,
 		switch (v.getId()) {
 		case R.id.loginBtn:
 			/* 先进行校验 */
-			if (NetworkUtils.getNetworkInfo(this) == 9) {
+			if (NetworkUtils.getNetworkInfo(this) == NetworkUtils.NETWORK_NONE) {
 			UiUtil.toastTip(this, "没有网络，请打开网络再登陆!");
 			} else if (UiUtil.isNull(mAccount)) {
 				UiUtil.toastTip(this, "请输入帐号!");
