@@ -203,8 +203,7 @@ public class RegistActivity extends Activity implements View.OnClickListener{
 				
 				@Override
 				protected DataResponse exeInBackground(String... params) {
-					DataResponse data = UserService.register(params[0], params[1], params[2], params[3], params[4]);
-					return data;
+					return UserService.register(params[0], params[1], params[2], params[3], params[4]);
 				}
 			}.execute(phoneNum, password, serverCode, exchangeCode, validCode);
 			
