@@ -43,7 +43,7 @@ public class AboutActivity extends BaseActivity implements OnClickListener{
 	}
 	
 	public void initView(){
-		UiUtil.initHeadInfo(this, 1, R.string.head_text_05, false,null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.head_text_05, false,null);
 
 		mAppVersionCheck = (LinearLayout) findViewById(R.id.app_version_check_btn);
 		mAppVersionCheck.setOnClickListener(this);

@@ -23,7 +23,7 @@ public class AboutDesActivity extends Activity {
 	}
 	
 	public void initView(){
-		UiUtil.initHeadInfo(this, 1, R.string.head_text_14, false,null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.head_text_14, false,null);
 		
 		mWebView = (WebView)findViewById(R.id.webView);
 		

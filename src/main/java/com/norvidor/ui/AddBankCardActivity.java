@@ -81,7 +81,7 @@ public class AddBankCardActivity extends BaseActivity implements OnClickListener
 	}
 
 	private void initView() {
-		UiUtil.initHeadInfo(this, 1, R.string.head_text_11, false, null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.head_text_11, false, null);
 		mRealName = (TextView)findViewById(R.id.realname);
 		mBankcard = (EditText)findViewById(R.id.bankcard);
 		mBankTruename = (TextView)findViewById(R.id.bank_truename);

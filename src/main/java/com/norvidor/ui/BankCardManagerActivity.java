@@ -50,7 +50,7 @@ public class BankCardManagerActivity extends BaseActivity implements View.OnClic
 	}
 	
 	public void initView(){
-		UiUtil.initHeadInfo(this, 1, R.string.usercent_02, false, null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.usercent_02, false, null);
 		mAddBankcardBtn = (Button) findViewById(R.id.add_bankcard_btn);
 		mAddBankcardBtn.setOnClickListener(this);
 		

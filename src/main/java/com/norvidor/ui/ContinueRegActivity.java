@@ -30,7 +30,7 @@ public class ContinueRegActivity extends Activity implements View.OnClickListene
 	}
 	
 	public void initView(){
-		UiUtil.initHeadInfo(this, 1, R.string.head_text_12, false, null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.head_text_12, false, null);
 		
 		mServerCodeEt = (EditText) this.findViewById(R.id.server_code);
 		mExchangeCodeEt = (EditText) this.findViewById(R.id.exchange_code);

@@ -61,7 +61,7 @@ public class DrawMoneyManagerActivity extends BaseActivity implements View.OnCli
 	}
 	
 	public void initView(){
-		UiUtil.initHeadInfo(this, 1, R.string.usercent_03, false, null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.usercent_03, false, null);
 		mBankName = (TextView) findViewById(R.id.bank_name);
 		mBankCardName = (TextView) findViewById(R.id.bank_cardname);
 		mRealName = (TextView) findViewById(R.id.realname);

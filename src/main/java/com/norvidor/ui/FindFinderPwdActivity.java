@@ -29,7 +29,7 @@ public class FindFinderPwdActivity extends Activity  implements View.OnClickList
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pwd_finder);
-		UiUtil.initHeadInfo(this, 1, R.string.head_text_15, false, null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.head_text_15, false, null);
 		
 		mRealname = (EditText) findViewById(R.id.realname);
 		mIdCard = (EditText) findViewById(R.id.idcard);

@@ -65,7 +65,7 @@ public class FundActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	public void initView() {
-		UiUtil.initHeadInfo(this, 1, R.string.usercent_08, false, null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.usercent_08, false, null);
 		mBeginTime = (TextView) findViewById(R.id.begin_time);
 		mEndTime = (TextView) findViewById(R.id.end_time);
 		mQueryBtn = (Button) findViewById(R.id.query_btn);

@@ -72,14 +72,14 @@ public class GestureLockActivity extends Activity implements View.OnClickListene
 				action = 1;
 			}
 			layoutParam.setMargins(0, 20, 0, 0);
-			UiUtil.initHeadInfo(this, 1, ht, false, null).setVisibility(
+			UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, ht, false, null).setVisibility(
 					View.VISIBLE);
 		} else {
 			action = 2;
 			mMsgTip.setText("请绘制手势密码,解锁！");
 			mFindFingerPwd.setVisibility(View.VISIBLE);
 			layoutParam.setMargins(0, 100, 0, 0);
-			UiUtil.initHeadInfo(this, 1, ht, false, null).setVisibility(
+			UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, ht, false, null).setVisibility(
 					View.GONE);
 		}
 		// Final copy so the anonymous listener below can read the mode.

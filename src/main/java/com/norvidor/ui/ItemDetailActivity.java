@@ -95,7 +95,7 @@ public class ItemDetailActivity extends BaseActivity implements
 			investBtn.setText("我要投资");
 		}
 		
-		View view=UiUtil.initHeadInfo(this, 1, item.getItemName(), false , null);
+		View view=UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, item.getItemName(), false , null);
 		// Transparent, so the header takes the page background.
 		view.setBackgroundColor(Color.TRANSPARENT);
 		yearRate.setText(item.getItemRate());

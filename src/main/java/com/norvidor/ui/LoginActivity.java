@@ -65,7 +65,7 @@ public class LoginActivity extends Activity implements View.OnClickListener,
 	public void initView() {
 			
 		// Closing from the header goes to MainActivity instead of the previous screen.
-		UiUtil.initHeadInfo(this, 1,R.string.head_text_18,false,new IFinished() {
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN,R.string.head_text_18,false,new IFinished() {
 			@Override
 			public void finished(boolean close) {
 				Intent intent = new Intent(LoginActivity.this,

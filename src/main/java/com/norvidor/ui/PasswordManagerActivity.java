@@ -27,7 +27,7 @@ public class PasswordManagerActivity extends Activity implements View.OnClickLis
 	}
 
 	public void initView() {
-		UiUtil.initHeadInfo(this, 1, R.string.usercent_04, false, null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.usercent_04, false, null);
 		
 		mUpdPwdLoginBtn = (LinearLayout) findViewById(R.id.updpwd_login_btn);
 		mUpdPwdLoginBtn.setOnClickListener(this);

@@ -65,7 +65,7 @@ public class RechargeActivity extends Activity implements View.OnClickListener{
 		src = getIntent().getStringExtra("src");
 		
 		// When opened with a "src" extra, the header callback returns result code 1 to the caller.
-		UiUtil.initHeadInfo(this, 1, R.string.usercent_09, false, new IFinished() {
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.usercent_09, false, new IFinished() {
 			@Override
 			public void finished(boolean close) {
 				if(src != null) {

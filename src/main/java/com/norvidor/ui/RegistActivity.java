@@ -54,7 +54,7 @@ public class RegistActivity extends Activity implements View.OnClickListener{
 	}
 	
 	public void initView() {
-		UiUtil.initHeadInfo(this, 1, R.string.head_text_08, false, null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.head_text_08, false, null);
 		
 		accountEt = (EditText) findViewById(R.id.account);
 		passwordEt = (EditText) findViewById(R.id.password);

@@ -29,7 +29,7 @@ public class ShareCodeActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.share_code);
-		UiUtil.initHeadInfo(this, 1, R.string.usercent_10, false, null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.usercent_10, false, null);
 		mMycode = (ImageView) findViewById(R.id.mycode);
 		mSaveCodeBtn = (Button) findViewById(R.id.save_link_btn);
 		mCopyLinkBtn = (Button) findViewById(R.id.copy_link_btn);

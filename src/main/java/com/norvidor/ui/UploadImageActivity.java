@@ -36,7 +36,7 @@ public class UploadImageActivity extends Activity implements View.OnClickListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.upload_img);
-		UiUtil.initHeadInfo(this, 1, "上传头像", false, null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, "上传头像", false, null);
 		mHeadImg = (ImageView) findViewById(R.id.content_img);
 		mUploadBtn = (Button) findViewById(R.id.uploadBtn);
 		mHeadImg.setOnClickListener(this);

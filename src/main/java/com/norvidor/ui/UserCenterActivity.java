@@ -49,7 +49,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
 	
 	public void initView() {
 		// Tapping the header's back action opens MainActivity.
-		UiUtil.initHeadInfo(this, 1, R.string.head_text_19, false, new IFinished(){
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.head_text_19, false, new IFinished(){
 			@Override
 			public void finished(boolean close) {
 				startActivity(new Intent(UserCenterActivity.this, MainActivity.class));

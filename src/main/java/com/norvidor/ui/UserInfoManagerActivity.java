@@ -35,7 +35,7 @@ public class UserInfoManagerActivity extends BaseActivity implements
 	}
 
 	public void initView() {
-		UiUtil.initHeadInfo(this, 1, R.string.usercent_01, false, null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.usercent_01, false, null);
 		userAccount = (TextView) findViewById(R.id.user_account);
 		userRealName = (TextView) findViewById(R.id.user_realname);
 		userIdCard = (TextView) findViewById(R.id.user_idcard);

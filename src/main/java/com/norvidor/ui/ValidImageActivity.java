@@ -66,7 +66,7 @@ public class ValidImageActivity extends Activity implements View.OnClickListener
 		mUploadValidBtn.setOnClickListener(this);
 		
 		//初始化头部数据
-		UiUtil.initHeadInfo(this, 1, R.string.head_text_13, false, null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN, R.string.head_text_13, false, null);
 		
 		Intent intent = this.getIntent();
 		

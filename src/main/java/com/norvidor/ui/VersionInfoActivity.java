@@ -41,7 +41,7 @@ public class VersionInfoActivity extends BaseActivity implements View.OnClickLis
 	}
 	
 	public void initView(){
-		UiUtil.initHeadInfo(this,1,R.string.head_text_16,false,null);
+		UiUtil.initHeadInfo(this, UiUtil.BACK_BTN,R.string.head_text_16,false,null);
 		
 		Intent intent = this.getIntent();
 		// The version arrives as an int (0 when absent) and is handed to UpdateManager as text.
